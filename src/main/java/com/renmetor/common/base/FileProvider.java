@@ -1,0 +1,5 @@
+package com.renmetor.common.base;
+
+public class FileProvider extends androidx.core.content.FileProvider {
+
+}

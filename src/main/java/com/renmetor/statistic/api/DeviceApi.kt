@@ -1,0 +1,13 @@
+package com.renmetor.statistic.api
+
+import com.renmetor.common.pesponse.BaseResponse
+import okhttp3.FormBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface DeviceApi {
+    @POST("/weatapi/pos/udi")
+    @Headers("Domain-Name: weather")
+    suspend fun ins(@Body requestBody: FormBody): BaseResponse<String>
+}

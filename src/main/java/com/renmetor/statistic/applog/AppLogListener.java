@@ -1,0 +1,5 @@
+package com.renmetor.statistic.applog;
+
+public interface AppLogListener {
+    public void requestConfig();
+}

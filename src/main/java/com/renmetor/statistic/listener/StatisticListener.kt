@@ -1,0 +1,5 @@
+package com.renmetor.statistic.listener
+
+interface StatisticListener {
+    fun requestCA()
+}

@@ -1,0 +1,9 @@
+package com.taldavik.dj.event;
+
+/**
+ * Marker event with no payload; only the event type itself matters.
+ */
+public class VipWechatPayEvent {
+    public VipWechatPayEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for a single float value.
+ */
+public interface FloatValueListener {
+    void onValue(float value);
+}
