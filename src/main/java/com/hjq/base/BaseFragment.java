@@ -1,0 +1,61 @@
+package com.hjq.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base of the app's fragments: inflates getLayoutId(), then runs initView() and initData().
+ */
+public abstract class BaseFragment<A extends FragmentActivity> extends Fragment {
+
+    private A mActivity;
+    private View mRootView;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        mActivity = (A) requireActivity();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(getLayoutId(), container, false);
+        initView();
+        initData();
+        return mRootView;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    public A getAttachActivity() {
+        return mActivity;
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return mRootView.findViewById(id);
+    }
+
+    public void finish() {
+        if (mActivity != null && !mActivity.isFinishing()) {
+            mActivity.finish();
+        }
+    }
+}

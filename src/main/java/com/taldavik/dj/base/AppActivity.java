@@ -1,0 +1,111 @@
+package com.taldavik.dj.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
+import com.taldavik.dj.tab.LoadingDialog;
+
+/**
+ * Base of the app's activities: sets getLayoutId() as the content, the status bar, then initView()
+ * and initData(); toasts, a main-thread handler and the loading dialog for its subclasses.
+ */
+public abstract class AppActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private ImmersionBar mImmersionBar;
+    private LoadingDialog mDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        if (isStatusBarEnabled()) {
+            getStatusBarConfig().init();
+        }
+        initView();
+        initData();
+    }
+
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    protected ImmersionBar createStatusBarConfig() {
+        return ImmersionBar.with(this).statusBarDarkFont(true);
+    }
+
+    public ImmersionBar getStatusBarConfig() {
+        if (mImmersionBar == null) {
+            mImmersionBar = createStatusBarConfig();
+        }
+        return mImmersionBar;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public void toast(CharSequence text) {
+        ToastUtils.show(text);
+    }
+
+    public void toast(@StringRes int id) {
+        toast(getString(id));
+    }
+
+    public boolean post(Runnable r) {
+        return mHandler.post(r);
+    }
+
+    public boolean postDelayed(Runnable r, long delayMillis) {
+        return mHandler.postDelayed(r, delayMillis);
+    }
+
+    public void showDialog() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mDialog == null) {
+            mDialog = new LoadingDialog(this);
+        }
+        if (!mDialog.isShowing()) {
+            mDialog.show();
+        }
+    }
+
+    public void hideDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideDialog();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}
