@@ -34,7 +34,7 @@ object ConfigRequest {
         if (context == null) {
             return
         }
-        val responseCallback: ResponseCallback<String> = object : ResponseCallback<String>() {
+        val responseCallback: ResponseCallback<String> = object : ResponseCallback<String> {
             override fun onSuccess(data: String?) {
                 LogUtil.i(data.toString())
                 // For an empty response, the last cached config is restored, but failure 444 is

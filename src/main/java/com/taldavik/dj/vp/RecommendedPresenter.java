@@ -146,7 +146,7 @@ public class RecommendedPresenter implements RecommendedListContract.Presenter {
             }
         };
         // The map stays empty, so no request fields are added here.
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MethodApi.userMoney(map, new OnSuccessAndFaultSub(callBack, context));
 
     }

@@ -239,7 +239,7 @@ public class TheatreListPresenter implements TheatreListContract.Presenter {
             }
         };
         // An empty map; the request carries no fields from this side.
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MethodApi.userMoney(map, new OnSuccessAndFaultSub(callBack, context));
 
     }

@@ -50,7 +50,7 @@ public class VipEquityPresenter implements VipEquityContract.Presenter {
 
             }
         };
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MethodApi.vipEquity(map, new OnSuccessAndFaultSub(callBack, context));
 
     }
