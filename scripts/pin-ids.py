@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource that src/main/res defines keeps the id that
-the given R classes (src/main/java/com/taldavik/dj/R.java, com/page/a/R.java) give it.
+the given R classes (src/main/java/com/taldavik/dj/R.java, com/page/a/R.java) give it. Debian's aapt
+reads public.xml before the layouts' @+id, so the ids that only layouts declare go to values/ids.xml.
 Run it after adding a resource: python3 scripts/pin-ids.py"""
 import glob, os, re
 
@@ -17,13 +18,13 @@ for f in ('src/main/java/com/taldavik/dj/R.java', 'src/main/java/com/page/a/R.ja
         if m and kind != 'styleable':
             given.setdefault((kind, m.group(1)), int(m.group(2)))
 
-defined = set()
+defined, value_ids, layout_ids = set(), set(), set()
 for path in glob.glob(os.path.join(res, '*/*')):
     folder, name = os.path.basename(os.path.dirname(path)), os.path.basename(path)
     kind = folder.split('-')[0]
     text = open(path, encoding='utf-8', errors='replace').read() if name.endswith('.xml') else ''
     if kind == 'values':
-        if name == 'public.xml':
+        if name in ('public.xml', 'ids.xml'):
             continue
         for tag, item in re.findall(r'<(string|color|dimen|style|attr|integer|bool|string-array|integer-array|array|plurals|item)\b([^>]*)>', text):
             n = re.search(r'name="([^"]+)"', item)
@@ -38,9 +39,12 @@ for path in glob.glob(os.path.join(res, '*/*')):
             if tag == 'attr' and n.group(1).startswith('android:'):
                 continue
             defined.add((tag, n.group(1)))
+            if tag == 'id':
+                value_ids.add(n.group(1))
     else:
         defined.add((kind, name.split('.')[0]))
-    defined.update(('id', i) for i in re.findall(r'@\+id/(\w+)', text))
+    layout_ids.update(re.findall(r'@\+id/(\w+)', text))
+defined.update(('id', i) for i in layout_ids)
 
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by scripts/pin-ids.py: ids from the given R classes. -->', '<resources>']
 for kind, name in sorted(defined):
@@ -48,3 +52,7 @@ for kind, name in sorted(defined):
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{given[(kind, name.replace(".", "_"))]:08x}"/>')
 lines.append('</resources>')
 open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+ids = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by scripts/pin-ids.py: the ids that layouts declare. -->', '<resources>']
+ids += [f'    <item type="id" name="{i}"/>' for i in sorted(layout_ids - value_ids)]
+ids.append('</resources>')
+open(os.path.join(res, 'values/ids.xml'), 'w', encoding='utf-8').write('\n'.join(ids) + '\n')

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.taldavik.dj.R;
 
 /**
- * The spinner with "loading" text that the request subscribers show while a call runs.
+ * The loading dialog shown while a request or an ad loads (R.layout.dialog_loading).
  */
 public class LoadingDialog extends Dialog {
 

@@ -3,10 +3,14 @@ package com.taldavik.dj.utils;
 import android.util.Log;
 
 /**
- * The app's log lines, under one tag.
+ * The app's log lines, all under one tag.
  */
-public class LogUtil {
+public final class LogUtil {
+
     private static final String TAG = "dj";
+
+    private LogUtil() {
+    }
 
     public static void i(String msg) {
         Log.i(TAG, String.valueOf(msg));

@@ -3,10 +3,10 @@ package com.taldavik.dj.utils;
 import android.text.TextUtils;
 
 /**
- * The logged-in user: the phone number and the token the server gave at login, kept in SPUtils.
- * The user counts as logged in while a token is stored; storing empty values logs out.
+ * The logged-in user: the phone number and the token that the server gave at login, kept in SPUtils.
  */
 public class MySelfInfo {
+
     private static final String KEY_MOBILE = "login_mobile";
     private static final String KEY_TOKEN = "login_token";
     private static final MySelfInfo INSTANCE = new MySelfInfo();
@@ -18,10 +18,6 @@ public class MySelfInfo {
         return INSTANCE;
     }
 
-    public boolean isLogin() {
-        return !TextUtils.isEmpty(getToken());
-    }
-
     public void setLoginData(String mobile, String token) {
         SPUtils.getInstance().putString(KEY_MOBILE, mobile);
         SPUtils.getInstance().putString(KEY_TOKEN, token);
@@ -29,5 +25,10 @@ public class MySelfInfo {
 
     public String getToken() {
         return SPUtils.getInstance().getString(KEY_TOKEN);
+    }
+
+    /** Logged in while a token is stored. */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getToken());
     }
 }

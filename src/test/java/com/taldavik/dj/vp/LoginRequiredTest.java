@@ -1,0 +1,140 @@
+package com.taldavik.dj.vp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.taldavik.dj.TestServer;
+import com.taldavik.dj.bean.PlayLetDetailsBean;
+import com.taldavik.dj.bean.UserInfoBean;
+import com.taldavik.dj.bean.WalletRuleBean;
+import com.taldavik.dj.utils.MySelfInfo;
+import com.taldavik.dj.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * J9/J7/J12: calls that need a login are refused without a token; after an SMS login the token
+ * goes along and the same call answers; a locked episode plays once unlocked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoginRequiredTest {
+    private static final String MOBILE = "13800001111";
+    private final PrintStream stdout = System.out;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        SPUtils.init(app);
+        System.setOut(new PrintStream(printed, true));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void refusedWithoutTokenAnsweredAfterSmsLogin() {
+        assertFalse(MySelfInfo.getInstance().isLogin());
+        assertEquals("未登录", walletRule().get());
+
+        MySelfInfo.getInstance().setLoginData(MOBILE, loginToken());
+
+        assertEquals("0.00", walletRule().get());
+    }
+
+    @Test
+    public void lockedEpisodePlaysOnceUnlocked() {
+        MySelfInfo.getInstance().setLoginData(MOBILE, loginToken());
+        AtomicReference<PlayLetDetailsBean> details = new AtomicReference<>();
+        AtomicReference<String> unlocked = new AtomicReference<>();
+        TheatreListPresenter presenter = new TheatreListPresenter(app, new TheatreListContract.View() {
+            @Override
+            public void playLetDetailsListSuccess(PlayLetDetailsBean bean) {
+                details.set(bean);
+            }
+
+            @Override
+            public void unlockVideoUrlSuccess(String msg) {
+                unlocked.set(msg);
+            }
+        });
+        presenter.playLetDetailsList(3);
+        TestServer.await(() -> details.get() != null);
+        PlayLetDetailsBean.EpisodesListDTO fourth = details.get().getEpisodesList().get(3);
+        assertEquals("", fourth.getUrl());
+
+        presenter.unlockVideoUrl(fourth.getVid(), fourth.getId(), "App");
+        TestServer.await(() -> unlocked.get() != null);
+        details.set(null);
+        presenter.playLetDetailsList(3);
+        TestServer.await(() -> details.get() != null);
+        assertFalse(details.get().getEpisodesList().get(3).getUrl().isEmpty());
+        assertEquals("", details.get().getEpisodesList().get(4).getUrl());
+    }
+
+    /**
+     * The balance the withdrawal page shows, or the failure message.
+     */
+    private AtomicReference<String> walletRule() {
+        AtomicReference<String> result = new AtomicReference<>();
+        new HomeTaskPresenter(app, new HomeTaskContract.View() {
+            @Override
+            public void walletRuleSuccess(WalletRuleBean bean) {
+                result.set(bean.getMoney());
+            }
+
+            @Override
+            public void walletRuleFailed(String msg) {
+                result.set(msg);
+            }
+        }).walletRule();
+        TestServer.await(() -> result.get() != null);
+        return result;
+    }
+
+    /**
+     * Logs in by SMS as LoginActivity does: the code is the one the server printed.
+     */
+    private String loginToken() {
+        AtomicReference<String> sent = new AtomicReference<>();
+        AtomicReference<UserInfoBean> login = new AtomicReference<>();
+        LoginPhonePresenter presenter = new LoginPhonePresenter(app, new LoginPhoneContract.View() {
+            @Override
+            public void sendSmsSuccess(String msg) {
+                sent.set(msg);
+            }
+
+            @Override
+            public void loginPhoneSuccess(UserInfoBean bean) {
+                login.set(bean);
+            }
+        });
+        presenter.sendSms(MOBILE);
+        TestServer.await(() -> sent.get() != null);
+        Matcher code = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)").matcher(printed.toString());
+        assertTrue(code.find());
+        presenter.loginPhone(MOBILE, code.group(1));
+        TestServer.await(() -> login.get() != null);
+        return login.get().getToken();
+    }
+}
