@@ -64,9 +64,4 @@ public class TitleBar extends FrameLayout {
         mListener = listener;
         return this;
     }
-
-    public TitleBar setTitle(CharSequence title) {
-        mTitleView.setText(title);
-        return this;
-    }
 }

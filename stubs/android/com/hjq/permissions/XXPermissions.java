@@ -24,10 +24,6 @@ public final class XXPermissions {
         mContext = context;
     }
 
-    public static XXPermissions with(Context context) {
-        return new XXPermissions(context);
-    }
-
     public static XXPermissions with(Fragment fragment) {
         return new XXPermissions(fragment.requireContext());
     }
