@@ -47,8 +47,10 @@ for path in glob.glob(os.path.join(res, '*/*')):
 defined.update(('id', i) for i in layout_ids)
 
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by scripts/pin-ids.py: ids from the given R classes. -->', '<resources>']
+# Debian's aapt needs attr as the first type (0x7f01), where the given R has anim: attr and anim
+# ids are left to aapt (no code reads them as numbers).
 for kind, name in sorted(defined):
-    if (kind, name.replace('.', '_')) in given:
+    if kind not in ('attr', 'anim') and (kind, name.replace('.', '_')) in given:
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{given[(kind, name.replace(".", "_"))]:08x}"/>')
 lines.append('</resources>')
 open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Base of the app's fragments: inflates getLayoutId(), then runs initView() and initData().
  */
-public abstract class BaseFragment<A extends FragmentActivity> extends Fragment {
+public abstract class BaseFragment<A extends FragmentActivity> extends Fragment implements View.OnClickListener {
 
     private A mActivity;
     private View mRootView;
@@ -51,6 +51,10 @@ public abstract class BaseFragment<A extends FragmentActivity> extends Fragment 
 
     public <V extends View> V findViewById(int id) {
         return mRootView.findViewById(id);
+    }
+
+    @Override
+    public void onClick(View view) {
     }
 
     public void finish() {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.hjq.base.BaseDialog
 import com.hjq.toast.ToastUtils
-import com.page.common.util.setOnFastDoubleClickListener
+import com.page.a.util.setOnFastDoubleClickListener
 import com.rich.admixed.AdCallback
 import com.rich.admixed.AdModel
 import com.rich.admixed.RichAdSdk

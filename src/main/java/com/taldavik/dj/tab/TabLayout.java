@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -15,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen's bottom bar: one R.layout.tab_view_layout per TabItem, side by side; a click
+ * The main screen's bottom bar: R.layout.tab_view_layout merged into a RelativeLayout per TabItem,
+ * side by side; a click
  * hands the item to the listener, which selects it with setTabSelect.
  */
 public class TabLayout extends LinearLayout {
@@ -35,13 +37,14 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         tabViews.clear();
         for (TabItem item : tabItems) {
-            TabViewLayoutBinding tab = TabViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, false);
+            RelativeLayout tabView = new RelativeLayout(getContext());
+            TabViewLayoutBinding tab = TabViewLayoutBinding.inflate(LayoutInflater.from(getContext()), tabView);
             tab.tabImage.setImageResource(item.imageResId);
             tab.tabLable.setText(item.labelResId);
             tab.tabDot.setVisibility(item.dotCount > 0 ? View.VISIBLE : View.GONE);
             tab.tabDot.setText(String.valueOf(item.dotCount));
             tab.getRoot().setOnClickListener(v -> listener.onTabItemClick(item));
-            addView(tab.getRoot(), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            addView(tabView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             tabViews.add(tab);
         }
     }
@@ -49,7 +52,7 @@ public class TabLayout extends LinearLayout {
     public void setTabSelect(int index) {
         for (int i = 0; i < tabViews.size(); i++) {
             TabViewLayoutBinding tab = tabViews.get(i);
-            tab.getRoot().setSelected(i == index);
+            tab.tabImage.setSelected(i == index);
             tab.tabLable.setTextColor(ContextCompat.getColor(getContext(), i == index ? R.color.tab_is : R.color.tab_no));
         }
     }
