@@ -48,7 +48,7 @@ class HealthWikiFragment : BaseFragment() {
         try {
             // Reads the bundled asset; a missing file or malformed JSON lands in the catch and
             // leaves the list empty.
-            val s = AssetUtils.getInstance().loadJSONFromAsset(mActivity, "health/video_wiki.json")
+            val s = AssetUtils.instance.loadJSONFromAsset(mActivity, "health/video_wiki.json")
             // Icons are not in the JSON; only the first six entries get one, and later entries
             // keep the default 0.
             val list = TsGsonUtils.fromJsonArray(s, HealthWikiBean::class.java)

@@ -1,0 +1,12 @@
+package com.page.a.util
+
+import android.content.Context
+
+object StatusBarUtil {
+
+    /** Height of the system status bar in pixels, 0 when the system names none. */
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+}
