@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 /**
@@ -22,8 +23,9 @@ abstract class BaseFragment : Fragment() {
         mActivity = requireActivity()
     }
 
+    /** ViewPager2 adds the page view itself and gives no container here, so a plain one stands in. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        getBindView(inflater, container!!)
+        getBindView(inflater, container ?: FrameLayout(inflater.context))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
