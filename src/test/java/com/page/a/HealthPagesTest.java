@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -65,10 +64,6 @@ public class HealthPagesTest {
     private void selectTab(int index) throws InterruptedException {
         ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0);
         click(row.getChildAt(index));
-    }
-
-    private static RecyclerView list(Activity activity, int pageLayoutRoot) {
-        return activity.findViewById(pageLayoutRoot);
     }
 
     private View row(RecyclerView list, int position) {
