@@ -13,6 +13,10 @@ for aar in "$target"/aars/*.aar; do
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; done
+    # SmartRefreshLayout's classes name the support library: point them to AndroidX.
+    if [ "$name" = refresh-layout-kernel ]; then
+      java -cp "$target/tools/asm.jar:$target/tools/asm-commons.jar" scripts/Jetify.java "$target/classes/com/scwang"
+    fi
     # Debian's aapt does not know the <id name="x"/> shorthand.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"( ?/>|></id>)#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
   fi

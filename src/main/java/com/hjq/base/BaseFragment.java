@@ -17,6 +17,7 @@ public abstract class BaseFragment<A extends FragmentActivity> extends Fragment 
 
     private A mActivity;
     private View mRootView;
+    private boolean mResumed;
 
     protected abstract int getLayoutId();
 
@@ -37,6 +38,19 @@ public abstract class BaseFragment<A extends FragmentActivity> extends Fragment 
         initView();
         initData();
         return mRootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mResumed) {
+            onActivityResume();
+        }
+        mResumed = true;
+    }
+
+    /** Each resume after the first, as when the activity comes back from another screen. */
+    protected void onActivityResume() {
     }
 
     @Override

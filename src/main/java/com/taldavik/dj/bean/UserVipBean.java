@@ -2,10 +2,12 @@ package com.taldavik.dj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The user's profile and VIP state (user/index); is_vip is 1 for a VIP.
  */
-public class UserVipBean {
+public class UserVipBean implements Serializable {
     @SerializedName("id")
     private Integer id;
 
