@@ -6,23 +6,27 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
 import com.taldavik.dj.tab.LoadingDialog;
 
 /**
  * Base of the app's activities: sets getLayoutId() as the content, the status bar, then initView()
- * and initData(); toasts, a main-thread handler and the loading dialog for its subclasses.
+ * and initData(); the title bar, toasts, a main-thread handler and the loading dialog for its
+ * subclasses.
  */
 public abstract class AppActivity extends AppCompatActivity implements View.OnClickListener {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ImmersionBar mImmersionBar;
     private LoadingDialog mDialog;
+    private TitleBar mTitleBar;
 
     protected abstract int getLayoutId();
 
@@ -54,6 +58,30 @@ public abstract class AppActivity extends AppCompatActivity implements View.OnCl
             mImmersionBar = createStatusBarConfig();
         }
         return mImmersionBar;
+    }
+
+    /** The TitleBar of the content view; null when the layout has none. */
+    public TitleBar getTitleBar() {
+        if (mTitleBar == null) {
+            mTitleBar = obtainTitleBar(findViewById(android.R.id.content));
+        }
+        return mTitleBar;
+    }
+
+    private static TitleBar obtainTitleBar(View view) {
+        if (view instanceof TitleBar) {
+            return (TitleBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TitleBar titleBar = obtainTitleBar(group.getChildAt(i));
+                if (titleBar != null) {
+                    return titleBar;
+                }
+            }
+        }
+        return null;
     }
 
     public Activity getActivity() {
