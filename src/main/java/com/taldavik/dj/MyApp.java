@@ -18,6 +18,7 @@ import com.taldavik.dj.utils.SPUtils;
 import com.taldavik.dj.utils.ToastStyle;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,6 +55,9 @@ public class MyApp extends Application {
 
         // 全局静态Context
         SPUtils.init(context = getApplicationContext());
+
+        // ConfigCache keeps the remote config in MMKV.
+        MMKV.initialize(this);
 
         LogUtil.i("myApp  ---------------------------------");
 

@@ -1,0 +1,177 @@
+package com.taldavik.dj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start command: Robolectric hosts the app (MyApp and the manifest's launcher) with the
+ * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order),
+ * and after the start and each tap prints the texts on the screen and writes a PNG of it.
+ * Not a test: surefire runs it only when named (-Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        TestServer.start();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.taldavik.dj");
+        start(launcher);
+        run(3);
+        show(0);
+        String taps = System.getProperty("app.taps", "");
+        int step = 0;
+        for (String text : taps.split(",")) {
+            if (text.trim().isEmpty()) {
+                continue;
+            }
+            View view = find(text.trim());
+            System.out.println("== tap \"" + text.trim() + "\"" + (view == null ? ": not on the screen" : ""));
+            if (view != null) {
+                view.performClick();
+            }
+            run(4);
+            show(++step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void start(Intent intent) throws ClassNotFoundException {
+        Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+
+    /** Runs the main looper for the given seconds of app time, letting the server's answers in. */
+    private static void run(int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            startNextActivity();
+        }
+    }
+
+    /** Starts the activity that the app asked for, as the system would. */
+    private static void startNextActivity() throws ClassNotFoundException {
+        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        while (next != null) {
+            if (next.getComponent() != null) {
+                start(next);
+            }
+            next = ShadowApplication.getInstance().getNextStartedActivity();
+        }
+    }
+
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : ShadowWindowManagerGlobal.getViews()) {
+            if (root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static View find(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints the texts of every window, top last, and draws the windows into one PNG. */
+    private static void show(int step) throws Exception {
+        List<View> roots = windows();
+        StringBuilder out = new StringBuilder();
+        Bitmap bitmap = null;
+        Canvas canvas = null;
+        for (View root : roots) {
+            out.append("[").append(root.getContext().getClass().getSimpleName()).append("]\n");
+            texts(root, out);
+            if (bitmap == null) {
+                bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                canvas = new Canvas(bitmap);
+                canvas.drawColor(Color.WHITE);
+            } else {
+                canvas.drawColor(0x99000000);
+            }
+            int save = canvas.save();
+            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, (bitmap.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        System.out.println("== screen " + step + "\n" + out);
+        if (bitmap != null) {
+            File file = new File("target/screens/screen-" + step + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("== PNG: " + file.getAbsolutePath());
+        }
+    }
+}
