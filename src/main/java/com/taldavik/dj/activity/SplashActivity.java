@@ -57,6 +57,9 @@ public class SplashActivity extends AppActivity {
     }
 
     private void startApp() {
+        // The ad slots that the screens read from SPUtils under these names.
+        SPUtils.getInstance().putString(Constant.ad_video, Constant.ad_video);
+        SPUtils.getInstance().putString(Constant.ad_all_page_show, Constant.ad_all_page_show);
         ConfigRequest.requestConfigData(this, new HashMap<>(), null);
         showDialog();
         DoubleSplashHelper.loadDoubleSplashAd(this, binding.openFragment, Constant.ad_start_cold, Constant.ad_start_cold_2, () -> {
