@@ -16,11 +16,20 @@ public class PlayLetDetailsBean {
     @SerializedName("episodes")
     private Integer episodes;
 
+    @SerializedName("image")
+    private String image;
+
     @SerializedName("price")
     private String price;
 
     @SerializedName("episodes_list")
     private List<EpisodesListDTO> episodesList;
+
+    @SerializedName("episode_id")
+    private Integer episodeId;
+
+    @SerializedName("next_episode_id")
+    private int next_episode_id;
 
     public String getTitle() {
         return title;
@@ -34,12 +43,24 @@ public class PlayLetDetailsBean {
         return episodes;
     }
 
+    public String getImage() {
+        return image;
+    }
+
     public String getPrice() {
         return price;
     }
 
     public List<EpisodesListDTO> getEpisodesList() {
         return episodesList;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public int getNext_episode_id() {
+        return next_episode_id;
     }
 
     /**
