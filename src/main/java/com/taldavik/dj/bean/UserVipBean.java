@@ -14,6 +14,9 @@ public class UserVipBean implements Serializable {
     @SerializedName("nickname")
     private String nickname;
 
+    @SerializedName("mobile")
+    private String mobile;
+
     @SerializedName("avatar")
     private String avatar;
 
@@ -29,6 +32,10 @@ public class UserVipBean implements Serializable {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public String getAvatar() {
