@@ -1,0 +1,95 @@
+package com.taldavik.dj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.taldavik.dj.MyApp;
+import com.taldavik.dj.R;
+import com.taldavik.dj.TestServer;
+import com.taldavik.dj.utils.MySelfInfo;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** J9: phone number, the SMS code the server sent, logged in; WeChat answers "not installed". */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String MOBILE = "13900002222";
+    private final PrintStream stdout = System.out;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        System.setOut(new PrintStream(printed, true));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_check).performClick();
+        login.findViewById(R.id.phoneLogin).performClick();
+        Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
+        InputSmsActivity sms = Robolectric.buildActivity(InputSmsActivity.class, next).setup().get();
+
+        ((EditText) sms.findViewById(R.id.editPhone)).setText(MOBILE);
+        sms.findViewById(R.id.sendSmsTv).performClick();
+        Pattern pattern = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)");
+        TestServer.await(() -> pattern.matcher(printed.toString()).find());
+        Matcher code = pattern.matcher(printed.toString());
+        assertTrue(code.find());
+        ((EditText) sms.findViewById(R.id.editSms)).setText(code.group(1));
+        sms.findViewById(R.id.iv_check).performClick();
+        sms.findViewById(R.id.phoneLoginRelative).performClick();
+        TestServer.await(sms::isFinishing);
+
+        assertTrue(MySelfInfo.getInstance().isLogin());
+        assertEquals(Activity.RESULT_OK, shadowOf(sms).getResultCode());
+        shadowOf(login).receiveResult(next, Activity.RESULT_OK, null);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void shortNumberAsksForNoCode() {
+        InputSmsActivity sms = Robolectric.buildActivity(InputSmsActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.editPhone)).setText("1390000");
+        sms.findViewById(R.id.sendSmsTv).performClick();
+
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(printed.toString().contains("SMS code"));
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatInstalled() {
+        MyApp.iwxapi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "wx-test", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_check).performClick();
+        login.findViewById(R.id.wxLogin).performClick();
+
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+}
