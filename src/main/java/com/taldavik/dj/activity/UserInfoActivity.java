@@ -1,13 +1,11 @@
 package com.taldavik.dj.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.hjq.bar.OnTitleBarListener;
-import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.MyApp;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
@@ -28,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 个人信息, opened from 我的 with the "user" extra (UserVipBean): avatar, nickname, phone; binds
  * WeChat (user/wxApplogin then user/threeBind), logs out (user/logout) and deletes the account
- * (user/delete). After either of the last two the login is cleared and the main tabs start over.
+ * (user/delete). After either of the last two the login is cleared.
  */
 public class UserInfoActivity extends AppActivity implements MineUserContract.View {
     private ActivityUserInfoBinding binding;
@@ -157,12 +155,9 @@ public class UserInfoActivity extends AppActivity implements MineUserContract.Vi
         toast(msg);
     }
 
-    /** 我的 keeps what it showed when a load fails, so the tabs start over logged out. */
+    /** Back to 我的, which reloads on resume and finds no login. */
     private void loggedOut() {
         MySelfInfo.getInstance().setLoginData("", "");
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
         finish();
     }
 

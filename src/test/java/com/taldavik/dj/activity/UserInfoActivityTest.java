@@ -3,13 +3,11 @@ package com.taldavik.dj.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.R;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.bean.UserInfoBean;
@@ -64,8 +62,6 @@ public class UserInfoActivityTest {
         TestServer.await(page::isFinishing);
 
         assertFalse(MySelfInfo.getInstance().isLogin());
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
