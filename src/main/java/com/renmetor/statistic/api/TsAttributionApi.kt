@@ -1,6 +1,6 @@
 package com.renmetor.statistic.api
 
-import com.renmetor.common.pesponse.BaseResponse
+import com.taldavik.dj.http.BaseResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers

@@ -1,0 +1,6 @@
+package permission
+
+/**
+ * Handed to OsPermissionServerDelegate.requestPermission for its answer; no member is called.
+ */
+interface PermissionCallback
