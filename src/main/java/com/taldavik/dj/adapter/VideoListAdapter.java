@@ -2,8 +2,10 @@ package com.taldavik.dj.adapter;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -21,6 +23,14 @@ public class VideoListAdapter extends BaseQuickAdapter<RecommendedListBean, Base
 
     public void setOnVideoFunctionListener(RecommendedVideoPlayer.OnVideoFunctionListener listener) {
         this.onVideoFunctionListener = listener;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        // Every page of the ViewPager2 must fill it, the load-more footer too.
+        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return holder;
     }
 
     @Override
