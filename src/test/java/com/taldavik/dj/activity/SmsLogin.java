@@ -22,11 +22,11 @@ import java.util.regex.Pattern;
  * A user who agreed at the splash (SDKs started, ad slots stored) and logged in by SMS with the
  * code the stand-in server printed, as LoginActivity does.
  */
-final class SmsLogin {
+public final class SmsLogin {
     private SmsLogin() {
     }
 
-    static void as(Context context, String mobile) {
+    public static void as(Context context, String mobile) {
         TestServer.start();
         ApplicationHelper.INSTANCE.initSdk();
         SPUtils.getInstance().putString("dyf_video", "dyf_video");
