@@ -637,7 +637,8 @@ class DramaApi {
         if (!type.equals("wechat") && !type.equals("alipay")) {
             throw new Refused("参数错误");
         }
-        if (call.param("real_name").isEmpty() || call.param("card_no").isEmpty()) {
+        // A WeChat account is its real name and picture: the app sends no account number for it.
+        if (call.param("real_name").isEmpty() || (type.equals("alipay") && call.param("card_no").isEmpty())) {
             throw new Refused("请填写完整的账户信息");
         }
         Map<String, String> account = new HashMap<>();
