@@ -26,6 +26,8 @@ public class TextProgressBar extends View {
 
     public void setText(String text) {
         this.text = text;
+        // The drawn text is also what the view reads as, so it can be found by it.
+        setContentDescription(text);
         invalidate();
     }
 
