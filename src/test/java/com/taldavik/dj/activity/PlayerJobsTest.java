@@ -98,6 +98,7 @@ public class PlayerJobsTest {
         await(config::get);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setTabIndex(1);
+        idle(Duration.ofMillis(100));
         ViewPager2 pager = main.findViewById(R.id.videoViewPager);
         VideoListAdapter adapter = (VideoListAdapter) pager.getAdapter();
         await(() -> adapter.getItemCount() > 0 && adapter.getViewByPosition(0, R.id.title) != null);
