@@ -237,7 +237,17 @@ public class MineFragment extends TitleBarFragment<MainActivity> implements Mine
 
     @Override
     public void userInfoFailed(String mes) {
-
+        // Logged out (or never in): stop the spinner and show the logged-out state again.
+        mineSwipe.setRefreshing(false);
+        if (!MySelfInfo.getInstance().isLogin()) {
+            newData = null;
+            userNameTv.setText(R.string.mine_logged_out_name);
+            userIdTv.setText(R.string.mine_logged_out_hint);
+            headImage.setImageResource(R.mipmap.head);
+            openVipBtn.setVisibility(View.VISIBLE);
+            vipEndTime.setVisibility(View.GONE);
+            vipDes.setText(R.string.mine_vip_des);
+        }
     }
 
     @Override
