@@ -1,12 +1,11 @@
 package com.taldavik.dj.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
+import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.taldavik.dj.R;
 import com.taldavik.dj.TestServer;
 
@@ -15,9 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
-/** J15: each agreement row of the settings shows its agreement; privacy policy and user agreement open their pages. */
+/** J15: the privacy policy and user agreement rows of the settings open the server's pages (the agreement rows: AgreementActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -27,27 +25,17 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rowsOpenTheirAgreements() {
+    public void privacyAndUserRowsOpenTheirPages() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(agreement(setting, R.id.withdrawBtn).contains("提现规则"));
-        assertTrue(agreement(setting, R.id.mySignUpBtn).contains("注册协议"));
-        assertTrue(agreement(setting, R.id.withSettingDrawBtn).contains("提现账户说明"));
-        assertTrue(agreement(setting, R.id.reportTaskRelative).contains("举报说明"));
-
         setting.findViewById(R.id.waterReportLiner).performClick();
-        assertTrue(shadowOf(setting).getNextStartedActivity().getStringExtra("url").endsWith("/privacy.html"));
+        assertEquals(TestServer.start() + "privacy.html", page(setting));
         setting.findViewById(R.id.xieYi).performClick();
-        assertTrue(shadowOf(setting).getNextStartedActivity().getStringExtra("url").endsWith("/user.html"));
+        assertEquals(TestServer.start() + "user.html", page(setting));
     }
 
-    /** Taps the row and opens what it asked for: the page that the agreement screen shows. */
-    private static String agreement(SettingActivity setting, int row) {
-        setting.findViewById(row).performClick();
+    private static String page(SettingActivity setting) {
         Intent next = shadowOf(setting).getNextStartedActivity();
-        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
-        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
-        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
-        TestServer.await(() -> web.getLastLoadDataWithBaseURL() != null);
-        return web.getLastLoadDataWithBaseURL().data;
+        assertEquals(OsWebPageWithoutTitleActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
     }
 }
