@@ -16,11 +16,14 @@ import java.lang.ref.WeakReference
 object RichAdSdk {
     private val handler = Handler(Looper.getMainLooper())
     private var initialised = false
+    private var application: Application? = null
     private var eventListener: RcEventListener? = null
     private var resumedActivity: WeakReference<Activity>? = null
 
     fun init(application: Application, config: RcAdConfig) {
-        if (initialised) return
+        // Once per Application (a test host makes a new one for each test).
+        if (this.application === application) return
+        this.application = application
         initialised = true
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
