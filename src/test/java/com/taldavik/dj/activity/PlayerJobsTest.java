@@ -106,9 +106,10 @@ public class PlayerJobsTest {
         assertEquals("总裁的契约新娘", text(adapter, R.id.title));
         assertTrue(text(adapter, R.id.watchCompleteMoneyTv).startsWith("看完可赚"));
         String likes = text(adapter, R.id.dzTv);
+        int episodeLikes = episodeLikes();
         adapter.getViewByPosition(0, R.id.dzTv).performClick();
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(adapter, R.id.dzTv));
-        await(() -> get("video/detail?id=1").contains("\"likes\":1201"));
+        await(() -> episodeLikes() == episodeLikes + 1);
 
         adapter.getViewByPosition(0, R.id.bingoWatchBtn).performClick();
         await(() -> get("video/logList?type=favorite").contains("\"vid\":1,"));
@@ -205,6 +206,13 @@ public class PlayerJobsTest {
 
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** The likes the server counts for the first episode of the first series. */
+    private int episodeLikes() {
+        Matcher likes = Pattern.compile("\"id\":101,.*?\"likes\":(\\d+)").matcher(get("video/detail?id=1"));
+        assertTrue(likes.find());
+        return Integer.parseInt(likes.group(1));
     }
 
     /** A call to the stand-in server as the logged-in user, to see what it kept. */
