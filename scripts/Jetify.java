@@ -17,6 +17,7 @@ import org.objectweb.asm.commons.Remapper;
 public class Jetify {
     private static final Map<String, String> PACKAGES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
+            "android/support/v4/app/", "androidx/fragment/app/",
             "android/support/v4/content/", "androidx/core/content/",
             "android/support/v4/widget/", "androidx/core/widget/",
             "android/support/v7/widget/", "androidx/recyclerview/widget/",

@@ -14,7 +14,7 @@ for aar in "$target"/aars/*.aar; do
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; done
     # SmartRefreshLayout's classes name the support library: point them to AndroidX.
-    if [ "$name" = refresh-layout-kernel ]; then
+    if [[ "$name" = refresh-* ]]; then
       java -cp "$target/tools/asm.jar:$target/tools/asm-commons.jar" scripts/Jetify.java "$target/classes/com/scwang"
     fi
     # Debian's aapt does not know the <id name="x"/> shorthand.
