@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,18 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
  * The README's start command: Robolectric hosts the app (MyApp and the manifest's launcher) with the
- * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order),
+ * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order;
+ * "hint=words" types the words into the field showing that hint or text),
  * and after the start and each tap prints the texts on the screen and writes a PNG of it.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
@@ -51,9 +53,12 @@ public class AppStart {
             if (text.trim().isEmpty()) {
                 continue;
             }
-            View view = find(text.trim());
+            String[] typed = text.split("=", 2);
+            View view = find(typed[0].trim());
             System.out.println("== tap \"" + text.trim() + "\"" + (view == null ? ": not on the screen" : ""));
-            if (view != null) {
+            if (view != null && typed.length == 2) {
+                ((TextView) view).setText(typed[1]);
+            } else if (view != null) {
                 view.performClick();
             }
             run(4);
@@ -77,26 +82,40 @@ public class AppStart {
 
     /** Starts the activity that the app asked for, as the system would. */
     private static void startNextActivity() throws ClassNotFoundException {
-        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null) {
                 start(next);
             }
-            next = ShadowApplication.getInstance().getNextStartedActivity();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
     }
 
-    private static List<View> windows() {
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
         List<View> roots = new ArrayList<>();
-        for (View root : ShadowWindowManagerGlobal.getViews()) {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : (List<View>) views.get(global)) {
             if (root.isShown()) {
                 roots.add(root);
             }
         }
+        // A dialog lies just above its activity's window, whenever each was added.
+        List<View> added = new ArrayList<>(roots);
+        roots.sort(Comparator.comparingInt((View root) -> added.indexOf(added.stream().filter(base ->
+                params(base).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && params(base).token == params(root).token).findFirst().orElse(root)))
+                .thenComparingInt(root -> params(root).type));
         return roots;
     }
 
-    private static View find(String text) {
+    private static WindowManager.LayoutParams params(View root) {
+        return (WindowManager.LayoutParams) root.getLayoutParams();
+    }
+
+    private static View find(String text) throws Exception {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), text);
@@ -111,7 +130,8 @@ public class AppStart {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
