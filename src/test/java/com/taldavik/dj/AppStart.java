@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -37,6 +38,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
 
     @Test
@@ -61,7 +63,7 @@ public class AppStart {
             } else if (view != null) {
                 view.performClick();
             }
-            run(4);
+            run(8);
             show(++step);
         }
     }
@@ -91,31 +93,21 @@ public class AppStart {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private static List<View> windows() {
         List<View> roots = new ArrayList<>();
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        for (View root : (List<View>) views.get(global)) {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
             if (root.isShown()) {
                 roots.add(root);
             }
         }
-        // A dialog lies just above its activity's window, whenever each was added.
-        List<View> added = new ArrayList<>(roots);
-        roots.sort(Comparator.comparingInt((View root) -> added.indexOf(added.stream().filter(base ->
-                params(base).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-                        && params(base).token == params(root).token).findFirst().orElse(root)))
-                .thenComparingInt(root -> params(root).type));
+        // Activities under the dialogs and toasts over them.
+        roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
         return roots;
     }
 
-    private static WindowManager.LayoutParams params(View root) {
-        return (WindowManager.LayoutParams) root.getLayoutParams();
-    }
-
-    private static View find(String text) throws Exception {
+    private static View find(String text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), text);
@@ -131,7 +123,9 @@ public class AppStart {
             return null;
         }
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))
+                || !(view instanceof TextView) && view.isClickable() && view.getContentDescription() != null
+                && text.contentEquals(view.getContentDescription())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
@@ -170,7 +164,7 @@ public class AppStart {
         Bitmap bitmap = null;
         Canvas canvas = null;
         for (View root : roots) {
-            out.append("[").append(root.getContext().getClass().getSimpleName()).append("]\n");
+            out.append("[").append(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle()).append("]\n");
             texts(root, out);
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
