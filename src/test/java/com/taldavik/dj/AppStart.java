@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * The README's start command: Robolectric hosts the app (MyApp and the manifest's launcher) with the
- * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order),
+ * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order;
+ * "hint=words" types the words into the field showing that hint or text),
  * and after the start and each tap prints the texts on the screen and writes a PNG of it.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
@@ -54,9 +55,12 @@ public class AppStart {
             if (text.trim().isEmpty()) {
                 continue;
             }
-            View view = find(text.trim());
+            String[] typed = text.split("=", 2);
+            View view = find(typed[0].trim());
             System.out.println("== tap \"" + text.trim() + "\"" + (view == null ? ": not on the screen" : ""));
-            if (view != null) {
+            if (view != null && typed.length == 2) {
+                ((TextView) view).setText(typed[1]);
+            } else if (view != null) {
                 view.performClick();
             }
             run(8);
@@ -118,7 +122,8 @@ public class AppStart {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))
                 || !(view instanceof TextView) && view.isClickable() && view.getContentDescription() != null
                 && text.contentEquals(view.getContentDescription())) {
             View clickable = view;
