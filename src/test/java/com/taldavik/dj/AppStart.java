@@ -3,6 +3,8 @@ package com.taldavik.dj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,21 +22,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The README's start command: Robolectric hosts the app (MyApp and the manifest's launcher) with the
  * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order;
- * "hint=words" types the words into the field showing that hint or text),
- * and after the start and each tap prints the texts on the screen and writes a PNG of it.
+ * "hint=words" types the words into the field showing that hint or text, "hint=sms" the last SMS
+ * code that the stand-in server printed; where a text shows more than once, the lowest one is
+ * tapped), and after the start and each tap prints the texts on the screen and writes a PNG of it.
+ * Started activities stack as on a device: the top one is resumed, a finished one goes.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +50,19 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
 
+    private static final List<ActivityController<Activity>> STACK = new ArrayList<>();
+    private static final StringBuffer PRINTED = new StringBuffer();
+
     @Test
     public void start() throws Exception {
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(stdout, true) {
+            @Override
+            public void println(String line) {
+                PRINTED.append(line).append('\n');
+                stdout.println(line);
+            }
+        });
         TestServer.start();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.taldavik.dj");
@@ -59,7 +79,7 @@ public class AppStart {
             View view = find(typed[0].trim());
             System.out.println("== tap \"" + text.trim() + "\"" + (view == null ? ": not on the screen" : ""));
             if (view != null && typed.length == 2) {
-                ((TextView) view).setText(typed[1]);
+                ((TextView) view).setText(typed[1].equals("sms") ? lastSmsCode() : typed[1]);
             } else if (view != null) {
                 view.performClick();
             }
@@ -68,9 +88,56 @@ public class AppStart {
         }
     }
 
+    private static String lastSmsCode() {
+        Matcher code = Pattern.compile("SMS code for \\d+: (\\d+)").matcher(PRINTED.toString());
+        String last = "";
+        while (code.find()) {
+            last = code.group(1);
+        }
+        return last;
+    }
+
     @SuppressWarnings("unchecked")
     private static void start(Intent intent) throws ClassNotFoundException {
-        Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        ActivityController<Activity> next = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        if (!STACK.isEmpty()) {
+            top().pause();
+        }
+        next.setup();
+        if (!STACK.isEmpty()) {
+            top().stop();
+        }
+        STACK.add(next);
+    }
+
+    private static ActivityController<Activity> top() {
+        return STACK.get(STACK.size() - 1);
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result, if it did. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity
+        }
+    }
+
+    /** Destroys the finished activities; the one under a finished top comes back. */
+    private static void dropFinished() {
+        for (int i = STACK.size() - 1; i >= 0; i--) {
+            ActivityController<Activity> controller = STACK.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasTop = i == STACK.size() - 1;
+                controller.pause().stop().destroy();
+                STACK.remove(i);
+                if (wasTop && !STACK.isEmpty()) {
+                    deliverResult(controller.get(), top().get());
+                    top().restart().resume();
+                }
+            }
+        }
     }
 
     /** Runs the main looper for the given seconds of app time, letting the server's answers in. */
@@ -79,6 +146,7 @@ public class AppStart {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startNextActivity();
+            dropFinished();
         }
     }
 
@@ -93,18 +161,36 @@ public class AppStart {
         }
     }
 
+    /** The windows of the top activity (its own and its dialogs') and those of no activity. */
     private static List<View> windows() {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root.isShown()) {
+            Activity owner = owner(root);
+            if (root.isShown() && (owner == null || !STACK.isEmpty() && owner == top().get())) {
                 roots.add(root);
             }
         }
         // Activities under the dialogs and toasts over them.
         roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
         return roots;
+    }
+
+    private static Activity owner(View root) {
+        for (ActivityController<Activity> controller : STACK) {
+            if (controller.get().getWindow().peekDecorView() == root) {
+                return controller.get();
+            }
+        }
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private static View find(String text) {
@@ -130,10 +216,19 @@ public class AppStart {
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
+            if (!clickable.isClickable() && view.getParent() instanceof ViewGroup) {
+                // A text beside a check box: the box is what a finger ticks.
+                ViewGroup parent = (ViewGroup) view.getParent();
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    if (parent.getChildAt(i) instanceof CompoundButton) {
+                        return parent.getChildAt(i);
+                    }
+                }
+            }
             return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
