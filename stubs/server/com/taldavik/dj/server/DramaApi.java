@@ -43,6 +43,8 @@ class DramaApi {
     private final Random random = new Random();
 
     private final Map<Integer, User> users = new HashMap<>();
+    /** Ids are never given twice, deleted accounts' included. */
+    private int lastUserId;
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<Integer, Set<Integer>> likers = new HashMap<>();
@@ -416,7 +418,7 @@ class DramaApi {
         smsCodes.remove(mobile);
         User user = users.values().stream().filter(item -> item.mobile.equals(mobile)).findFirst().orElseGet(() -> {
             User created = new User();
-            created.id = users.size() + 1;
+            created.id = ++lastUserId;
             created.mobile = mobile;
             created.nickname = "用户" + mobile.substring(7);
             users.put(created.id, created);
