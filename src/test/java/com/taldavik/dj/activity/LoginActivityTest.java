@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.taldavik.dj.MyApp;
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.utils.MySelfInfo;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -24,27 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /** J9: phone number, the SMS code the server sent, logged in; WeChat answers "not installed". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String MOBILE = "13900002222";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private SmsLogin.Outbox outbox;
 
     @Before
     public void setUp() {
         TestServer.start();
-        System.setOut(new PrintStream(printed, true));
+        outbox = new SmsLogin.Outbox();
     }
 
     @After
     public void tearDown() {
-        System.setOut(stdout);
+        outbox.close();
     }
 
     @Test
@@ -57,11 +52,7 @@ public class LoginActivityTest {
 
         ((EditText) sms.findViewById(R.id.editPhone)).setText(MOBILE);
         sms.findViewById(R.id.sendSmsTv).performClick();
-        Pattern pattern = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)");
-        TestServer.await(() -> pattern.matcher(printed.toString()).find());
-        Matcher code = pattern.matcher(printed.toString());
-        assertTrue(code.find());
-        ((EditText) sms.findViewById(R.id.editSms)).setText(code.group(1));
+        ((EditText) sms.findViewById(R.id.editSms)).setText(outbox.code(MOBILE));
         sms.findViewById(R.id.iv_check).performClick();
         sms.findViewById(R.id.phoneLoginRelative).performClick();
         TestServer.await(sms::isFinishing);
@@ -79,7 +70,7 @@ public class LoginActivityTest {
         sms.findViewById(R.id.sendSmsTv).performClick();
 
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertFalse(printed.toString().contains("SMS code"));
+        assertFalse(outbox.printed().contains("SMS code"));
     }
 
     @Test

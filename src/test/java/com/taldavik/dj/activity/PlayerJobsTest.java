@@ -1,7 +1,6 @@
 package com.taldavik.dj.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +18,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.adapter.NewVideoListAdapter;
 import com.taldavik.dj.adapter.VideoListAdapter;
-import com.taldavik.dj.bean.UserInfoBean;
 import com.taldavik.dj.config.ConfigRequest;
 import com.taldavik.dj.helper.ApplicationHelper;
 import com.taldavik.dj.config.listener.ConfigListener;
 import com.taldavik.dj.utils.MySelfInfo;
 import com.taldavik.dj.utils.SPUtils;
-import com.taldavik.dj.vp.LoginPhoneContract;
-import com.taldavik.dj.vp.LoginPhonePresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,16 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,8 +54,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     private static final String MOBILE = "13800002222";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private String server;
 
     @Before
@@ -71,12 +63,10 @@ public class PlayerJobsTest {
         SPUtils.getInstance().putBoolean("agree_privacy", true);
         ApplicationHelper.INSTANCE.initSdk();
         SPUtils.getInstance().putString("dyf_video", "dyf_video");
-        System.setOut(new PrintStream(printed, true));
     }
 
     @After
     public void tearDown() {
-        System.setOut(stdout);
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -228,27 +218,7 @@ public class PlayerJobsTest {
         }
     }
 
-    private void logIn() throws InterruptedException {
-        AtomicReference<String> sent = new AtomicReference<>();
-        AtomicReference<UserInfoBean> login = new AtomicReference<>();
-        LoginPhonePresenter presenter = new LoginPhonePresenter(RuntimeEnvironment.getApplication(), new LoginPhoneContract.View() {
-            @Override
-            public void sendSmsSuccess(String msg) {
-                sent.set(msg);
-            }
-
-            @Override
-            public void loginPhoneSuccess(UserInfoBean bean) {
-                login.set(bean);
-            }
-        });
-        presenter.sendSms(MOBILE);
-        await(() -> sent.get() != null);
-        Matcher code = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)").matcher(printed.toString());
-        assertTrue(code.find());
-        presenter.loginPhone(MOBILE, code.group(1));
-        await(() -> login.get() != null);
-        assertNotNull(login.get().getToken());
-        MySelfInfo.getInstance().setLoginData(MOBILE, login.get().getToken());
+    private void logIn() {
+        SmsLogin.logIn(RuntimeEnvironment.getApplication(), MOBILE);
     }
 }

@@ -2,23 +2,19 @@ package com.taldavik.dj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
-import com.taldavik.dj.bean.UserInfoBean;
 import com.taldavik.dj.bean.UserVipBean;
 import com.taldavik.dj.utils.MySelfInfo;
-import com.taldavik.dj.vp.LoginPhoneContract;
-import com.taldavik.dj.vp.LoginPhonePresenter;
 import com.taldavik.dj.vp.MineUserContract;
 import com.taldavik.dj.vp.MineUserPresenter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,35 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** J10: the user info page shows the user; logging out or deleting the account leaves the app logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     private static final String MOBILE = "13700003333";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private Application app;
 
     @Before
     public void setUp() {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        System.setOut(new PrintStream(printed, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
     public void logoutLeavesTheAppLoggedOut() {
-        MySelfInfo.getInstance().setLoginData(MOBILE, smsLogin());
+        SmsLogin.logIn(app, MOBILE);
         UserInfoActivity page = open(user());
         assertEquals(MOBILE, ((TextView) page.findViewById(R.id.phoneInfo)).getText().toString());
 
@@ -66,8 +50,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void deletedAccountIsRefused() {
-        String token = smsLogin();
-        MySelfInfo.getInstance().setLoginData(MOBILE, token);
+        String token = SmsLogin.logIn(app, MOBILE);
         UserInfoActivity page = open(user());
 
         page.findViewById(R.id.SignOutLogin).performClick();
@@ -103,30 +86,5 @@ public class UserInfoActivityTest {
         }).userInfo();
         TestServer.await(() -> user.get() != null);
         return user.get();
-    }
-
-    /** The token of an SMS login with the code the server printed. */
-    private String smsLogin() {
-        printed.reset();
-        AtomicReference<String> sent = new AtomicReference<>();
-        AtomicReference<UserInfoBean> login = new AtomicReference<>();
-        LoginPhonePresenter presenter = new LoginPhonePresenter(app, new LoginPhoneContract.View() {
-            @Override
-            public void sendSmsSuccess(String msg) {
-                sent.set(msg);
-            }
-
-            @Override
-            public void loginPhoneSuccess(UserInfoBean bean) {
-                login.set(bean);
-            }
-        });
-        presenter.sendSms(MOBILE);
-        TestServer.await(() -> sent.get() != null);
-        Matcher code = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)").matcher(printed.toString());
-        assertTrue(code.find());
-        presenter.loginPhone(MOBILE, code.group(1));
-        TestServer.await(() -> login.get() != null);
-        return login.get().getToken();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.vp.HomeTaskContract;
 import com.taldavik.dj.vp.HomeTaskPresenter;

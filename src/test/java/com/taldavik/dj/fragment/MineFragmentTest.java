@@ -11,47 +11,30 @@ import android.widget.TextView;
 
 import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.activity.SettingActivity;
 import com.taldavik.dj.activity.UserInfoActivity;
-import com.taldavik.dj.bean.UserInfoBean;
 import com.taldavik.dj.helper.ApplicationHelper;
-import com.taldavik.dj.utils.MySelfInfo;
 import com.taldavik.dj.utils.SPUtils;
-import com.taldavik.dj.vp.LoginPhoneContract;
-import com.taldavik.dj.vp.LoginPhonePresenter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** J10: 我的 shows the logged-out state, the user after an SMS login, and the logged-out state after logging out in the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private static final String MOBILE = "13800002222";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Before
     public void setUp() {
         TestServer.start();
         consented();
-        System.setOut(new PrintStream(printed, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
@@ -64,7 +47,7 @@ public class MineFragmentTest {
         TextView name = mine.findViewById(R.id.userNameTv);
         assertEquals("未登录", name.getText().toString());
 
-        MySelfInfo.getInstance().setLoginData(MOBILE, loginToken(MOBILE, printed));
+        SmsLogin.logIn(RuntimeEnvironment.getApplication(), MOBILE);
         controller.pause().resume();
         TestServer.await(() -> name.getText().toString().startsWith("用户"));
         assertEquals("用户2222", name.getText().toString());
@@ -93,30 +76,5 @@ public class MineFragmentTest {
         ApplicationHelper.INSTANCE.initSdk();
         SPUtils.getInstance().putString("dyf_video", "dyf_video");
         SPUtils.getInstance().putString("dyf_all_page_show", "dyf_all_page_show");
-    }
-
-    /** Logs in by SMS as LoginActivity does: the code is the one the server printed. */
-    static String loginToken(String mobile, ByteArrayOutputStream printed) {
-        AtomicReference<String> sent = new AtomicReference<>();
-        AtomicReference<UserInfoBean> login = new AtomicReference<>();
-        LoginPhonePresenter presenter = new LoginPhonePresenter(org.robolectric.RuntimeEnvironment.getApplication(),
-                new LoginPhoneContract.View() {
-            @Override
-            public void sendSmsSuccess(String msg) {
-                sent.set(msg);
-            }
-
-            @Override
-            public void loginPhoneSuccess(UserInfoBean bean) {
-                login.set(bean);
-            }
-        });
-        presenter.sendSms(mobile);
-        TestServer.await(() -> sent.get() != null);
-        Matcher code = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(printed.toString());
-        assertTrue(code.find());
-        presenter.loginPhone(mobile, code.group(1));
-        TestServer.await(() -> login.get() != null);
-        return login.get().getToken();
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
-import com.taldavik.dj.activity.SmsLogin;
 import com.taldavik.dj.vp.TheatreListContract;
 import com.taldavik.dj.vp.TheatreListPresenter;
 

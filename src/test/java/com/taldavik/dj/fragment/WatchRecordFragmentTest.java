@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavik.dj.MainActivity;
 import com.taldavik.dj.R;
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.activity.PlayerLetVideoNewActivity;
 import com.taldavik.dj.bean.PlayLetDetailsBean;
-import com.taldavik.dj.utils.MySelfInfo;
 import com.taldavik.dj.vp.TheatreListContract;
 import com.taldavik.dj.vp.TheatreListPresenter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -39,24 +36,16 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class WatchRecordFragmentTest {
     private static final String MOBILE = "13800003333";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Before
     public void setUp() {
         TestServer.start();
         MineFragmentTest.consented();
-        System.setOut(new PrintStream(printed, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
     public void recordsListTheFollowedAndTheWatchedSeries() {
-        MySelfInfo.getInstance().setLoginData(MOBILE, MineFragmentTest.loginToken(MOBILE, printed));
+        SmsLogin.logIn(RuntimeEnvironment.getApplication(), MOBILE);
         PlayLetDetailsBean watched = record(1, "log");
         PlayLetDetailsBean followed = record(2, "favorite");
         PlayLetDetailsBean.EpisodesListDTO episode = watched.getEpisodesList().get(1);

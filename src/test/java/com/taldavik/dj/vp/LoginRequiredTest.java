@@ -2,18 +2,16 @@ package com.taldavik.dj.vp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
 import com.taldavik.dj.bean.PlayLetDetailsBean;
-import com.taldavik.dj.bean.UserInfoBean;
 import com.taldavik.dj.bean.WalletRuleBean;
 import com.taldavik.dj.utils.MySelfInfo;
 import com.taldavik.dj.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * J9/J7/J12: calls that need a login are refused without a token; after an SMS login the token
@@ -35,8 +29,6 @@ import java.util.regex.Pattern;
 @Config(application = Application.class)
 public class LoginRequiredTest {
     private static final String MOBILE = "13800001111";
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private Application app;
 
     @Before
@@ -44,12 +36,6 @@ public class LoginRequiredTest {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
         SPUtils.init(app);
-        System.setOut(new PrintStream(printed, true));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
@@ -57,14 +43,14 @@ public class LoginRequiredTest {
         assertFalse(MySelfInfo.getInstance().isLogin());
         assertEquals("未登录", walletRule().get());
 
-        MySelfInfo.getInstance().setLoginData(MOBILE, loginToken());
+        SmsLogin.logIn(app, MOBILE);
 
         assertEquals("0.00", walletRule().get());
     }
 
     @Test
     public void lockedEpisodePlaysOnceUnlocked() {
-        MySelfInfo.getInstance().setLoginData(MOBILE, loginToken());
+        SmsLogin.logIn(app, MOBILE);
         AtomicReference<PlayLetDetailsBean> details = new AtomicReference<>();
         AtomicReference<String> unlocked = new AtomicReference<>();
         TheatreListPresenter presenter = new TheatreListPresenter(app, new TheatreListContract.View() {
@@ -110,31 +96,5 @@ public class LoginRequiredTest {
         }).walletRule();
         TestServer.await(() -> result.get() != null);
         return result;
-    }
-
-    /**
-     * Logs in by SMS as LoginActivity does: the code is the one the server printed.
-     */
-    private String loginToken() {
-        AtomicReference<String> sent = new AtomicReference<>();
-        AtomicReference<UserInfoBean> login = new AtomicReference<>();
-        LoginPhonePresenter presenter = new LoginPhonePresenter(app, new LoginPhoneContract.View() {
-            @Override
-            public void sendSmsSuccess(String msg) {
-                sent.set(msg);
-            }
-
-            @Override
-            public void loginPhoneSuccess(UserInfoBean bean) {
-                login.set(bean);
-            }
-        });
-        presenter.sendSms(MOBILE);
-        TestServer.await(() -> sent.get() != null);
-        Matcher code = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)").matcher(printed.toString());
-        assertTrue(code.find());
-        presenter.loginPhone(MOBILE, code.group(1));
-        TestServer.await(() -> login.get() != null);
-        return login.get().getToken();
     }
 }
