@@ -3,7 +3,6 @@ package com.taldavik.dj.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hjq.bar.OnTitleBarListener;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
 import com.taldavik.dj.bean.AgreementBean;
@@ -25,22 +24,6 @@ public class AgreementActivity extends AppActivity implements AgreementContract.
     @Override
     protected void initView() {
         binding = ActivityAgreementBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-
-            }
-
-            @Override
-            public void onRightClick(View v) {
-
-            }
-        });
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hjq.bar.OnTitleBarListener;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
 import com.taldavik.dj.bean.UserInfoBean;
@@ -35,22 +34,6 @@ public class InputSmsActivity extends AppActivity implements LoginPhoneContract.
     @Override
     protected void initView() {
         binding = ActivityInputSmsBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-
-            }
-
-            @Override
-            public void onRightClick(View v) {
-
-            }
-        });
         binding.sendSmsTv.setOnClickListener(this);
         binding.phoneLoginRelative.setOnClickListener(this);
         binding.tvAgreementUser.setOnClickListener(this);

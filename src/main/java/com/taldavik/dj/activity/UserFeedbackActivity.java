@@ -3,7 +3,6 @@ package com.taldavik.dj.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hjq.bar.OnTitleBarListener;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
 import com.taldavik.dj.databinding.ActivityUserFeedbackBinding;
@@ -22,22 +21,6 @@ public class UserFeedbackActivity extends AppActivity {
     @Override
     protected void initView() {
         ActivityUserFeedbackBinding binding = ActivityUserFeedbackBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-
-            }
-
-            @Override
-            public void onRightClick(View v) {
-
-            }
-        });
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.loadUrl("file:///android_asset/feedback.html");
     }

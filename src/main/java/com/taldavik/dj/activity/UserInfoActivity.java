@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.hjq.bar.OnTitleBarListener;
 import com.taldavik.dj.MyApp;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
@@ -41,22 +40,6 @@ public class UserInfoActivity extends AppActivity implements MineUserContract.Vi
     protected void initView() {
         binding = ActivityUserInfoBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         EventBus.getDefault().register(this);
-        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-
-            }
-
-            @Override
-            public void onRightClick(View v) {
-
-            }
-        });
         binding.bingWechatRelative.setOnClickListener(this);
         binding.loginOutBtn.setOnClickListener(this);
         binding.SignOutLogin.setOnClickListener(this);

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hjq.bar.OnTitleBarListener;
 import com.taldavik.dj.R;
 import com.taldavik.dj.base.AppActivity;
 import com.taldavik.dj.bean.WhitDrawRecordBean;
@@ -30,22 +29,6 @@ public class WhitMoneyRecordActivity extends AppActivity implements HomeTaskCont
     @Override
     protected void initView() {
         ActivityWhitMoneyRecordBinding binding = ActivityWhitMoneyRecordBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-
-            }
-
-            @Override
-            public void onRightClick(View v) {
-
-            }
-        });
         binding.withdrawRecordRecycleView.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new RecordAdapter(R.layout.whit_record_item_layout);
         binding.withdrawRecordRecycleView.setAdapter(recordAdapter);

@@ -12,16 +12,17 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
 import com.taldavik.dj.tab.LoadingDialog;
 
 /**
  * Base of the app's activities: sets getLayoutId() as the content, the status bar, then initView()
- * and initData(); the title bar, toasts, a main-thread handler and the loading dialog for its
- * subclasses.
+ * and initData(); the title bar (its back closes the screen), toasts, a main-thread handler and the
+ * loading dialog for its subclasses.
  */
-public abstract class AppActivity extends AppCompatActivity implements View.OnClickListener {
+public abstract class AppActivity extends AppCompatActivity implements View.OnClickListener, OnTitleBarListener {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ImmersionBar mImmersionBar;
@@ -38,6 +39,9 @@ public abstract class AppActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        if (getTitleBar() != null) {
+            getTitleBar().setOnTitleBarListener(this);
+        }
         if (isStatusBarEnabled()) {
             getStatusBarConfig().init();
         }
@@ -128,6 +132,20 @@ public abstract class AppActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
+    }
+
+    /** The title bar's back: closes the screen. */
+    @Override
+    public void onLeftClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+    }
+
+    @Override
+    public void onRightClick(View view) {
     }
 
     @Override
