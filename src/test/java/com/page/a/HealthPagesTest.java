@@ -29,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J16: the health pages, from AMainActivity through its tabs to the pages they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +113,11 @@ public class HealthPagesTest {
     }
 
     @Test
-    public void videoRowOpensTheVideoPageWithItsUrl() throws Exception {
+    public void videoRowOpensTheVideoPageThatPlaysItsUrl() throws Exception {
+        // The host plays every source as a short clip, as a device plays the files it reaches.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         selectTab(1);
         RecyclerView list = main.getAdapter().getHealthVideoFragment().getView().findViewById(R.id.recyclerView);
         click(row(list, 2).findViewById(R.id.vParent));
@@ -117,6 +125,11 @@ public class HealthPagesTest {
         assertEquals(HealthVideoActivity.class.getName(), intent.getComponent().getClassName());
         String url = ((HealthVideoAdapter) list.getAdapter()).getItem(2).getUrl();
         assertEquals(url, intent.getStringExtra(HealthVideoActivity.URL));
+        Robolectric.buildActivity(HealthVideoActivity.class, intent).setup();
+        idle();
+        assertEquals(1, players.size());
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 
     @Test

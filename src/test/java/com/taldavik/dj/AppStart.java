@@ -3,19 +3,31 @@ package com.taldavik.dj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,23 +37,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * The README's start command: Robolectric hosts the app (MyApp and the manifest's launcher) with the
- * stand-in server on loopback. It taps the texts given in -Dapp.taps (comma-separated, in order;
- * "hint=words" types the words into the field showing that hint or text, "hint=sms" the last SMS
- * code that the stand-in server printed; where a text shows more than once, the lowest one is
- * tapped), and after the start and each tap prints the texts on the screen and writes a PNG of it.
+ * stand-in server on loopback, as a user who allows the permissions that the manifest asks for, on a
+ * host where every video source is a short playable clip. It taps what -Dapp.taps gives
+ * (comma-separated, in order): a text (the lowest where it shows more than once), "TEXT#N" the N-th
+ * from the top, "id:NAME" the lowest view of that resource id; "hint=words" types the words into the
+ * field showing that hint or text, "hint=sms" the last SMS code that the stand-in server printed;
+ * "back" presses the system back, "swipe" draws a finger across the largest pager or list, one page
+ * on. Only what is on the screen is found. After the start and each tap it prints the texts on the
+ * screen, the address or data of each WebView and the toasts since the step before, and writes a PNG.
  * Started activities stack as on a device: the top one is resumed, a finished one goes.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
@@ -52,6 +74,7 @@ public class AppStart {
 
     private static final List<ActivityController<Activity>> STACK = new ArrayList<>();
     private static final StringBuffer PRINTED = new StringBuffer();
+    private static int toastsPrinted;
 
     @Test
     public void start() throws Exception {
@@ -64,9 +87,11 @@ public class AppStart {
             }
         });
         TestServer.start();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.taldavik.dj");
-        start(launcher);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(3);
         show(0);
         String taps = System.getProperty("app.taps", "");
@@ -75,17 +100,70 @@ public class AppStart {
             if (text.trim().isEmpty()) {
                 continue;
             }
-            String[] typed = text.split("=", 2);
-            View view = find(typed[0].trim());
-            System.out.println("== tap \"" + text.trim() + "\"" + (view == null ? ": not on the screen" : ""));
-            if (view != null && typed.length == 2) {
-                ((TextView) view).setText(typed[1].equals("sms") ? lastSmsCode() : typed[1]);
-            } else if (view != null) {
-                view.performClick();
-            }
+            System.out.println("== tap \"" + text.trim() + "\"" + (act(text.trim()) ? "" : ": not on the screen"));
             run(8);
             show(++step);
         }
+    }
+
+    /** Does one tap of -Dapp.taps; false when what it names is not on the screen. */
+    private static boolean act(String tap) throws InterruptedException {
+        List<View> roots = windows();
+        if (tap.equals("back") && !roots.isEmpty()) {
+            // To the top window, as the system does: a dialog's gets it before its activity's.
+            View top = roots.get(roots.size() - 1);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return true;
+        }
+        if (tap.equals("swipe")) {
+            return !roots.isEmpty() && swipe(roots.get(roots.size() - 1));
+        }
+        String[] typed = tap.split("=", 2);
+        View view = find(typed[0].trim());
+        if (view != null && typed.length == 2) {
+            ((TextView) view).setText(typed[1].equals("sms") ? lastSmsCode() : typed[1]);
+        } else if (view != null) {
+            view.performClick();
+        }
+        return view != null;
+    }
+
+    /** Draws a finger across the largest pager or list of the window (the innermost of equals), one page on. */
+    private static boolean swipe(View root) throws InterruptedException {
+        List<View> scrollers = new ArrayList<>();
+        collect(root, view -> view instanceof ViewPager || view instanceof ViewPager2
+                || view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2), scrollers);
+        View largest = null;
+        long most = 0;
+        for (View view : scrollers) {
+            Rect visible = new Rect();
+            view.getGlobalVisibleRect(visible);
+            if ((long) visible.width() * visible.height() >= most) {
+                largest = view;
+                most = (long) visible.width() * visible.height();
+            }
+        }
+        if (largest == null) {
+            return false;
+        }
+        boolean across = largest instanceof ViewPager
+                || largest instanceof ViewPager2 && ((ViewPager2) largest).getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL
+                || largest instanceof RecyclerView && ((RecyclerView) largest).getLayoutManager().canScrollHorizontally();
+        int[] at = new int[2];
+        largest.getLocationInWindow(at);
+        float length = (across ? largest.getWidth() : largest.getHeight()) * 0.8f;
+        float x = at[0] + largest.getWidth() * (across ? 0.9f : 0.5f);
+        float y = at[1] + largest.getHeight() * (across ? 0.5f : 0.9f);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            float moved = length * step / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 10 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, across ? x - moved : x, across ? y : y - moved, 0));
+        }
+        return true;
     }
 
     private static String lastSmsCode() {
@@ -193,57 +271,92 @@ public class AppStart {
         return null;
     }
 
-    private static View find(String text) {
+    /** What a tap names: TEXT (the lowest), TEXT#N (the N-th from the top) or id:NAME (the lowest), on the top window that shows it. */
+    private static View find(String tap) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(tap);
+        String what = nth.matches() ? nth.group(1) : tap;
+        Application app = RuntimeEnvironment.getApplication();
+        int id = what.startsWith("id:") ? app.getResources().getIdentifier(what.substring(3), "id", app.getPackageName()) : 0;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = find(roots.get(i), text);
-            if (view != null) {
-                return view;
+            List<View> found = new ArrayList<>();
+            collect(roots.get(i), view -> id != 0 ? view.getId() == id : shows(view, what), found);
+            if (!found.isEmpty() && !nth.matches()) {
+                return target(found.get(found.size() - 1));
+            }
+            if (!found.isEmpty()) {
+                found.sort(Comparator.comparingInt((View view) -> onScreen(view)[1]).thenComparingInt(view -> onScreen(view)[0]));
+                int n = Integer.parseInt(nth.group(2));
+                return n >= 1 && n <= found.size() ? target(found.get(n - 1)) : null;
             }
         }
         return null;
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
+    }
+
+    /** A view that a person can see: shown, and not off its window or clipped away by a pager or list. */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The visible views that match, in drawing order, and the visible views under them. */
+    private static void collect(View view, Predicate<View> match, List<View> found) {
+        if (!visible(view)) {
+            return;
         }
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))
-                || !(view instanceof TextView) && view.isClickable() && view.getContentDescription() != null
-                && text.contentEquals(view.getContentDescription())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                clickable = (View) clickable.getParent();
-            }
-            if (!clickable.isClickable() && view.getParent() instanceof ViewGroup) {
-                // A text beside a check box: the box is what a finger ticks.
-                ViewGroup parent = (ViewGroup) view.getParent();
-                for (int i = 0; i < parent.getChildCount(); i++) {
-                    if (parent.getChildAt(i) instanceof CompoundButton) {
-                        return parent.getChildAt(i);
-                    }
-                }
-            }
-            return clickable.isClickable() ? clickable : view;
+        if (match.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), match, found);
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        return view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))
+                || !(view instanceof TextView) && view.isClickable() && view.getContentDescription() != null
+                && text.contentEquals(view.getContentDescription());
+    }
+
+    /** What a finger on the view presses: the view or the clickable around it, or the check box beside its text. */
+    private static View target(View view) {
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        if (!clickable.isClickable() && view.getParent() instanceof ViewGroup) {
+            // A text beside a check box: the box is what a finger ticks.
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof CompoundButton) {
+                    return parent.getChildAt(i);
                 }
             }
         }
-        return null;
+        return clickable.isClickable() ? clickable : view;
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            String loaded = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
+                    : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data : "";
+            out.append("  web: ").append(loaded.replace('\n', ' ')).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -273,6 +386,13 @@ public class AppStart {
             root.draw(canvas);
             canvas.restoreToCount(save);
         }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (Toast toast : toasts.subList(toastsPrinted, toasts.size())) {
+            out.append("toast: ").append(text.get(Shadow.extract(toast))).append('\n');
+        }
+        toastsPrinted = toasts.size();
         System.out.println("== screen " + step + "\n" + out);
         if (bitmap != null) {
             File file = new File("target/screens/screen-" + step + ".png");
