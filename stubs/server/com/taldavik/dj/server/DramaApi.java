@@ -26,8 +26,8 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * Part of the stand-in for the app's API server: the calls themselves and the state they keep in
- * memory. Answers use the app's shapes: {code, msg, data} or {code, msg, rows}, code 1 on success,
+ * Part of the stand-in for the app's API server: the calls themselves, the feedback page and the
+ * state they keep in memory. Answers use the app's shapes: {code, msg, data} or {code, msg, rows}, code 1 on success,
  * code 0 with a message when refused, HTTP 401 when a call needs a login and the "token" header
  * holds no valid token.
  */
@@ -58,6 +58,7 @@ class DramaApi {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final List<Oauth> oauths = new ArrayList<>();
+    private final List<Feedback> feedbacks = new ArrayList<>();
 
     DramaApi(Seed seed, String base) {
         this.seed = seed;
@@ -125,6 +126,45 @@ class DramaApi {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + agreement.title + "</title></head><body><h2>" + agreement.title + "</h2>"
                 + agreement.content + "</body></html>";
+    }
+
+    /**
+     * The feedback page: the form, or for a post (fields content, contact and token, or the "token"
+     * header) the thanks once the feedback is kept with the user of the token, if any, and printed;
+     * the form again with its message when the text is empty.
+     */
+    String feedback(StandInServer.Call call, boolean post) {
+        String token = call.token != null ? call.token : call.param("token");
+        if (!post || call.param("content").isEmpty()) {
+            return feedbackPage("<form method=\"post\" action=\"feedback.html\"><p>请描述您遇到的问题或建议</p>"
+                    + "<textarea name=\"content\" placeholder=\"请输入反馈内容\"></textarea>"
+                    + "<input name=\"contact\" type=\"tel\" placeholder=\"联系方式（选填）\" value=\"" + escape(call.param("contact")) + "\">"
+                    + "<input name=\"token\" type=\"hidden\" value=\"" + escape(token) + "\">"
+                    + "<div id=\"tip\">" + (post ? "请输入反馈内容" : "") + "</div><button type=\"submit\">提交</button></form>");
+        }
+        Feedback feedback = new Feedback();
+        feedback.content = call.param("content");
+        feedback.contact = call.param("contact");
+        User user = tokens.get(token);
+        feedback.userId = user == null ? null : user.id;
+        feedback.time = System.currentTimeMillis();
+        feedbacks.add(feedback);
+        System.out.println("[stand-in server] feedback from " + (user == null ? "a guest" : "user " + user.id)
+                + (feedback.contact.isEmpty() ? "" : " (contact " + feedback.contact + ")") + ": " + feedback.content);
+        return feedbackPage("<p>感谢您的反馈，我们会尽快处理</p>");
+    }
+
+    private static String feedbackPage(String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<title>意见反馈</title><style>body { margin: 16px; font-size: 15px; color: #242424; }"
+                + " textarea, input { width: 100%; box-sizing: border-box; border: 0; border-radius: 8px; background: #f6f6f6;"
+                + " padding: 12px; font-size: 15px; margin-bottom: 12px; } textarea { height: 160px; }"
+                + " button { width: 100%; height: 44px; border: 0; border-radius: 22px; background: #ff4d26; color: #fff; font-size: 16px; }"
+                + " #tip { color: #ff4d26; margin-bottom: 12px; }</style></head><body>" + body + "</body></html>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     synchronized byte[] upload(String path) {
@@ -898,5 +938,12 @@ class DramaApi {
         int id;
         String openid;
         Integer userId;
+    }
+
+    private static class Feedback {
+        String content;
+        String contact;
+        Integer userId;
+        long time;
     }
 }
