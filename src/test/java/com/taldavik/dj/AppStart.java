@@ -75,6 +75,7 @@ public class AppStart {
     private static final List<ActivityController<Activity>> STACK = new ArrayList<>();
     private static final StringBuffer PRINTED = new StringBuffer();
     private static int toastsPrinted;
+    private static Bitmap frame;
 
     @Test
     public void start() throws Exception {
@@ -101,7 +102,8 @@ public class AppStart {
                 continue;
             }
             System.out.println("== tap \"" + text.trim() + "\"" + (act(text.trim()) ? "" : ": not on the screen"));
-            run(8);
+            // A second back comes as soon as a person's would.
+            run(text.trim().equals("back") ? 1 : 8);
             show(++step);
         }
     }
@@ -218,13 +220,22 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper for the given seconds of app time, letting the server's answers in. */
+    /**
+     * Runs the main looper for the given seconds of app time, letting the server's answers in, and
+     * draws a frame of each window every tenth of a second (scrolling pagers move as they are drawn).
+     */
     private static void run(int seconds) throws Exception {
         for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startNextActivity();
             dropFinished();
+            for (View root : windows()) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
         }
     }
 
@@ -299,9 +310,13 @@ public class AppStart {
         return at;
     }
 
-    /** A view that a person can see: shown, and not off its window or clipped away by a pager or list. */
+    /**
+     * A view that a person can see: shown, and not off its window or clipped away by a pager or list
+     * (a WebView by its parent's place: Robolectric gives it no size).
+     */
     private static boolean visible(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return view.isShown() && (view.getGlobalVisibleRect(new Rect())
+                || view instanceof WebView && visible((View) view.getParent()));
     }
 
     /** The visible views that match, in drawing order, and the visible views under them. */
@@ -365,6 +380,14 @@ public class AppStart {
         }
     }
 
+    private static String viewTexts(View view) {
+        String texts = view instanceof TextView ? ((TextView) view).getText() + " " : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts += viewTexts(((ViewGroup) view).getChildAt(i));
+        }
+        return texts;
+    }
+
     /** Prints the texts of every window, top last, and draws the windows into one PNG. */
     private static void show(int step) throws Exception {
         List<View> roots = windows();
@@ -390,9 +413,14 @@ public class AppStart {
         Field text = ShadowToast.class.getDeclaredField("text");
         text.setAccessible(true);
         for (Toast toast : toasts.subList(toastsPrinted, toasts.size())) {
-            out.append("toast: ").append(text.get(Shadow.extract(toast))).append('\n');
+            // A toast of the app's own view shows that view's texts.
+            out.append("toast: ").append(toast.getView() != null ? viewTexts(toast.getView()).trim()
+                    : text.get(Shadow.extract(toast))).append('\n');
         }
         toastsPrinted = toasts.size();
+        if (roots.isEmpty()) {
+            out.append("(no window: the app has closed)\n");
+        }
         System.out.println("== screen " + step + "\n" + out);
         if (bitmap != null) {
             File file = new File("target/screens/screen-" + step + ".png");
