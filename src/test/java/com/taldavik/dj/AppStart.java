@@ -366,6 +366,9 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
         }
+        if (!(view instanceof TextView) && view.isClickable() && view.getContentDescription() != null) {
+            out.append("  [").append(view.getContentDescription()).append("]\n");
+        }
         if (view instanceof WebView) {
             ShadowWebView web = shadowOf((WebView) view);
             String loaded = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
