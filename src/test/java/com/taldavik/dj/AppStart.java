@@ -109,7 +109,7 @@ public class AppStart {
     }
 
     /** Does one tap of -Dapp.taps; false when what it names is not on the screen. */
-    private static boolean act(String tap) throws InterruptedException {
+    private static boolean act(String tap) {
         List<View> roots = windows();
         if (tap.equals("back") && !roots.isEmpty()) {
             // To the top window, as the system does: a dialog's gets it before its activity's.
@@ -132,7 +132,7 @@ public class AppStart {
     }
 
     /** Draws a finger across the largest pager or list of the window (the innermost of equals), one page on. */
-    private static boolean swipe(View root) throws InterruptedException {
+    private static boolean swipe(View root) {
         List<View> scrollers = new ArrayList<>();
         collect(root, view -> view instanceof ViewPager || view instanceof ViewPager2
                 || view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2), scrollers);
@@ -149,14 +149,22 @@ public class AppStart {
         if (largest == null) {
             return false;
         }
-        boolean across = largest instanceof ViewPager
+        drag(root, largest, largest instanceof ViewPager
                 || largest instanceof ViewPager2 && ((ViewPager2) largest).getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL
-                || largest instanceof RecyclerView && ((RecyclerView) largest).getLayoutManager().canScrollHorizontally();
+                || largest instanceof RecyclerView && ((RecyclerView) largest).getLayoutManager().canScrollHorizontally());
+        return true;
+    }
+
+    /**
+     * A finger drawn quickly across eight tenths of the view, up (or to the left, across), through
+     * its window's root: as a user scrolls a list or pager on.
+     */
+    public static void drag(View root, View view, boolean across) {
         int[] at = new int[2];
-        largest.getLocationInWindow(at);
-        float length = (across ? largest.getWidth() : largest.getHeight()) * 0.8f;
-        float x = at[0] + largest.getWidth() * (across ? 0.9f : 0.5f);
-        float y = at[1] + largest.getHeight() * (across ? 0.5f : 0.9f);
+        view.getLocationInWindow(at);
+        float length = (across ? view.getWidth() : view.getHeight()) * 0.8f;
+        float x = at[0] + view.getWidth() * (across ? 0.9f : 0.5f);
+        float y = at[1] + view.getHeight() * (across ? 0.5f : 0.9f);
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
@@ -165,7 +173,6 @@ public class AppStart {
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 10 ? MotionEvent.ACTION_UP
                     : MotionEvent.ACTION_MOVE, across ? x - moved : x, across ? y : y - moved, 0));
         }
-        return true;
     }
 
     private static String lastSmsCode() {
@@ -292,14 +299,15 @@ public class AppStart {
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             collect(roots.get(i), view -> id != 0 ? view.getId() == id : shows(view, what), found);
-            if (!found.isEmpty() && !nth.matches()) {
+            if (found.isEmpty()) {
+                continue;
+            }
+            if (!nth.matches()) {
                 return target(found.get(found.size() - 1));
             }
-            if (!found.isEmpty()) {
-                found.sort(Comparator.comparingInt((View view) -> onScreen(view)[1]).thenComparingInt(view -> onScreen(view)[0]));
-                int n = Integer.parseInt(nth.group(2));
-                return n >= 1 && n <= found.size() ? target(found.get(n - 1)) : null;
-            }
+            found.sort(Comparator.comparingInt((View view) -> onScreen(view)[1]).thenComparingInt(view -> onScreen(view)[0]));
+            int n = Integer.parseInt(nth.group(2));
+            return n >= 1 && n <= found.size() ? target(found.get(n - 1)) : null;
         }
         return null;
     }
