@@ -30,8 +30,10 @@ public class Jetify {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
-                if (CLASSES.containsKey(name)) {
-                    return CLASSES.get(name);
+                int dollar = name.indexOf('$');
+                String outer = dollar < 0 ? name : name.substring(0, dollar);
+                if (CLASSES.containsKey(outer)) {
+                    return CLASSES.get(outer) + name.substring(outer.length());
                 }
                 if (name.startsWith("android/support/v4/view/")) {
                     return "androidx/core/view/" + name.substring("android/support/v4/view/".length());
