@@ -60,7 +60,7 @@ class OsWebPageWithoutTitleActivity : FragmentActivity(), WebAppCallback {
     }
 
     fun attachWebView(webViewLayout: ViewGroup?) {
-        if (webViewLayout == null) return
+        if (webViewLayout == null || webViewWrapper == null) return
         webViewLayout.addView(
             webViewWrapper!!.webView,
             ViewGroup.LayoutParams(
@@ -182,10 +182,16 @@ class OsWebPageWithoutTitleActivity : FragmentActivity(), WebAppCallback {
         webViewService?.run {
             val webViewWrapper = createWebView(this@OsWebPageWithoutTitleActivity)
             this@OsWebPageWithoutTitleActivity.webViewWrapper = webViewWrapper
-            webViewWrapper!!.webAppCallback = this@OsWebPageWithoutTitleActivity
+            if (webViewWrapper == null) {
+                finish()
+                return
+            }
+            webViewWrapper.webAppCallback = this@OsWebPageWithoutTitleActivity
             val url = urlFromIntent
             if (TextUtils.isEmpty(url)) {
-                Throwable("地址不能为空，请检查")
+                Throwable("地址不能为空，请检查").printStackTrace()
+                finish()
+                return
             }
             webViewWrapper.setIsUsePauseTimers(usePauseTimers!!)
             webViewWrapper.loadUrl(url!!)
