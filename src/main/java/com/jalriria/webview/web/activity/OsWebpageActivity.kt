@@ -67,7 +67,7 @@ open class OsWebpageActivity : OsBaseWebpageActivity() {
 
         @JavascriptInterface
         override fun notifyNewListLoaded(count: String?) {
-            if (adService == null) {
+            if (adListService == null) {
                 return
             }
             adListService?.bindListAd(this@OsWebpageActivity)
@@ -364,7 +364,7 @@ open class OsWebpageActivity : OsBaseWebpageActivity() {
                         pageEntity?.lastPageId
                     )
                 }
-                podcastContainer.addView(podcastView)
+                if (podcastView != null) podcastContainer.addView(podcastView)
             }
             val service =
                 a_2.i().o(OsWebPanoramaService::class.java)
