@@ -203,6 +203,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                orderListLiveData.value = null
             }
         }
     }
