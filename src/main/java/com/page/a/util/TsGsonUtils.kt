@@ -59,8 +59,8 @@ class TsGsonUtils {
             // do not apply.
             val jsonObjectsList = Gson().fromJson<ArrayList<JsonObject>>(json, type)
             val modelObjectsList = ArrayList<T>()
-            // For null or empty json, Gson returns null, and iterating that list throws.
-            for (jsonObject in jsonObjectsList) {
+            // For null or empty json, Gson returns null, which is treated as an empty list.
+            for (jsonObject in jsonObjectsList.orEmpty()) {
                 val modelObject = Gson().fromJson(jsonObject, clazz)
                 modelObjectsList.add(modelObject)
             }
