@@ -52,11 +52,11 @@ public class RcAllianceTemporaryView extends RelativeLayout {
                     ViewGroup containerLayout = inflateView.findViewById(R.id.rich_uikit_exist_ad_container);
                     if (containerLayout != null) {
                         containerLayout.removeAllViews();
-                        // A view that still has a parent cannot be added again. Note that
-                        // removeAllViews also drops any siblings sharing that parent.
+                        // A view that still has a parent cannot be added again, so it is
+                        // detached from that parent first.
                         if (view != null && view.getParent() != null && view.getParent() instanceof ViewGroup) {
                             ViewGroup viewGroup = (ViewGroup) view.getParent();
-                            viewGroup.removeAllViews();
+                            viewGroup.removeView(view);
                         }
 
                         float adWidth = infoModel.adWidth;
@@ -125,7 +125,7 @@ public class RcAllianceTemporaryView extends RelativeLayout {
                 // surrounding template.
                 if (view != null && view.getParent() != null && view.getParent() instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) view.getParent();
-                    viewGroup.removeAllViews();
+                    viewGroup.removeView(view);
                 }
                 addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
