@@ -100,11 +100,11 @@ public class MainActivity extends AppActivity implements TabLayout.OnTabClickLis
             fragmentCls[3] = TaskMoneyFragment.class;
             fragmentCls[4] = MineFragment.class;
 
-            fragments[0] = (BaseFragment) fragmentCls[0].newInstance();
-            fragments[1] = (BaseFragment) fragmentCls[1].newInstance();
-            fragments[2] = (BaseFragment) fragmentCls[2].newInstance();
-            fragments[3] = (BaseFragment) fragmentCls[3].newInstance();
-            fragments[4] = (BaseFragment) fragmentCls[4].newInstance();
+            fragments[0] = (BaseFragment) restoreOrCreate(fragmentCls[0]);
+            fragments[1] = (BaseFragment) restoreOrCreate(fragmentCls[1]);
+            fragments[2] = (BaseFragment) restoreOrCreate(fragmentCls[2]);
+            fragments[3] = (BaseFragment) restoreOrCreate(fragmentCls[3]);
+            fragments[4] = (BaseFragment) restoreOrCreate(fragmentCls[4]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,6 +127,11 @@ public class MainActivity extends AppActivity implements TabLayout.OnTabClickLis
         RichAdSdk.INSTANCE.preLoad(SPUtils.getInstance().getString("dyf_video"), res ->
                 LogUtil.e("preLoad: " + res));
 
+    }
+
+    private Fragment restoreOrCreate(Class cls) throws Exception {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(cls.getName());
+        return f != null ? f : (Fragment) cls.newInstance();
     }
 
     private void initFakeLogin() {
@@ -209,7 +214,7 @@ public class MainActivity extends AppActivity implements TabLayout.OnTabClickLis
         if (!fragments[tabIndex].isAdded()) {
             // The container is the cus_tab_fragment layout id, not the ggLinear view held in the
             // field of that name.
-            ft.add(R.id.cus_tab_fragment, fragments[tabIndex]);
+            ft.add(R.id.cus_tab_fragment, fragments[tabIndex], fragments[tabIndex].getClass().getName());
         } else {
             ft.show(fragments[tabIndex]);
         }

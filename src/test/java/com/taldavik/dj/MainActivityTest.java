@@ -23,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: the five tabs, the tasks tab asking a logged-out user to log in, and back pressed twice to leave. */
+/** J2: the five tabs, one shown also when the screen is rebuilt, the tasks tab asking a logged-out user to log in, and back pressed twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -62,6 +63,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof RecommendedFragment);
         assertTrue(bar.getChildAt(1).findViewById(R.id.tab_image).isSelected());
+    }
+
+    @Test
+    public void aRebuiltScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.cus_tab_layout)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A turn of the phone: the restored tabs are reused, not overlaid by new ones.
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test
