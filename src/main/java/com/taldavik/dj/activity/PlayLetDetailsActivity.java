@@ -74,6 +74,7 @@ public class PlayLetDetailsActivity extends AppActivity implements TheatreListCo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            if (playLineBean == null) return super.onKeyDown(keyCode, event);
             Integer episodeId = playLineBean.getEpisodesList().get(currPlayVideoPosition).getVid();
             Integer id1 = playLineBean.getEpisodesList().get(currPlayVideoPosition).getId();
             mPresenter.addPavoRecord(episodeId + "",id1 + "","log");
@@ -266,7 +267,10 @@ public class PlayLetDetailsActivity extends AppActivity implements TheatreListCo
         mPresenter = new TheatreListPresenter(getActivity(), this);
         mPresenter.userMoney();
         id = intent.getIntExtra("id", -1);
-        nextVideoFlag = intent.getStringExtra("childId");
+        String childId = intent.getStringExtra("childId");
+        if (childId != null) {
+            nextVideoFlag = childId;
+        }
         mPresenter.playLetDetailsList(id);
     }
 
@@ -275,10 +279,9 @@ public class PlayLetDetailsActivity extends AppActivity implements TheatreListCo
     public void playLetDetailsListSuccess(PlayLetDetailsBean playLetDetailsBean) {
         playLineBean = playLetDetailsBean;
         List<PlayLetDetailsBean.EpisodesListDTO> episodesList = playLetDetailsBean.getEpisodesList();
-        // The flag comes from the "childId" extra and replaces the "normal" default. A missing
-        // extra leaves it null, and a switch on a null String throws NullPointerException. If no
-        // episode matches in "next" or "now", currPlayVideoPosition keeps its previous value
-        // (initially 0).
+        // The flag comes from the "childId" extra, which replaces the "normal" default when
+        // present. If no episode matches in "next" or "now", currPlayVideoPosition keeps its
+        // previous value (initially 0).
         switch (nextVideoFlag) {
             case "normal":
                 playVideo(currPlayVideoPosition);
@@ -295,7 +298,7 @@ public class PlayLetDetailsActivity extends AppActivity implements TheatreListCo
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("play_name",playLineBean.getTitle());
-                    jsonObject.put("episode",episodesList.indexOf(nextEpisodeId));
+                    jsonObject.put("episode",currPlayVideoPosition);
                     MyApp.gravityEngineSDKInstance.track("next_video_click",jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
