@@ -75,7 +75,7 @@ public class PlayerLetVideoNewActivity extends AppActivity
     private Dialog dialog;
     /**
      * Recognised values are "now", "next" and "normal". It is overwritten from the intent extra
-     * "childId".
+     * "childId" when that is present.
      */
     private String nextVideoFlag = "normal";
     private String chooseType;
@@ -122,7 +122,10 @@ public class PlayerLetVideoNewActivity extends AppActivity
         mPresenter = new TheatreListPresenter(this, this);
         // -1 when the intent has no "id" extra.
         id = intent.getIntExtra("id", -1);
-        nextVideoFlag = intent.getStringExtra("childId");
+        String childId = intent.getStringExtra("childId");
+        if (childId != null) {
+            nextVideoFlag = childId;
+        }
         title = findViewById(R.id.title);
         viewGroup = findViewById(R.id.viewGroup);
         episodeTv = findViewById(R.id.episodeTv);
@@ -557,10 +560,6 @@ public class PlayerLetVideoNewActivity extends AppActivity
         Log.i(Const.TAG, "--nextVideoFlag--" + nextVideoFlag);
         videoViewPager.setUserInputEnabled(true);
         playLineBean = playLetDetailsBean;
-        //用户进入视频页面触发
-        Integer vid = playLineBean.getEpisodesList().get(currPlayVideoPosition).getVid();
-        Integer id = playLineBean.getEpisodesList().get(currPlayVideoPosition).getId();
-        mPresenter.addPavoRecord(vid + "", id + "", "log");
         List<PlayLetDetailsBean.EpisodesListDTO> episodesList = playLineBean.getEpisodesList();
         title.setText(playLetDetailsBean.getTitle() + "");
         descriptionTv.setText(playLetDetailsBean.getDescription() + "");
@@ -591,6 +590,10 @@ public class PlayerLetVideoNewActivity extends AppActivity
         }
         Log.i(Const.TAG, "位置---" + currPlayVideoPosition);
         videoViewPager.setCurrentItem(currPlayVideoPosition, false);
+        //用户进入视频页面触发
+        Integer vid = playLineBean.getEpisodesList().get(currPlayVideoPosition).getVid();
+        Integer id = playLineBean.getEpisodesList().get(currPlayVideoPosition).getId();
+        mPresenter.addPavoRecord(vid + "", id + "", "log");
         // For "next", playback is left to onPageSelected, which also shows the unlock dialog when
         // the target episode is locked. For other flags the position may not change, and
         // ViewPager2 fires no page-selected callback for the same item, so playback is started

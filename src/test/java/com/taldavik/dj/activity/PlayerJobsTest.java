@@ -135,7 +135,7 @@ public class PlayerJobsTest {
     @Test
     public void lockedEpisodeUnlocksAfterTheRewardedAd() throws Exception {
         PlayerLetVideoNewActivity player = open("now", 104);
-        Dialog unlock = ShadowDialog.getLatestDialog();
+        Dialog unlock = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.vParent) != null).findFirst().get();
         assertTrue(unlock.isShowing());
         unlock.findViewById(R.id.vParent).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
