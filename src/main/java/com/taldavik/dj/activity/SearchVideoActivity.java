@@ -99,6 +99,7 @@ public class SearchVideoActivity extends AppActivity implements SearchVideoContr
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clear before resetting the page, so results from an earlier query are not kept.
             newData.clear();
+            recommendedAdapter.notifyDataSetChanged();
             currentPageNum = 1;
             videoFun();
         });
@@ -150,6 +151,9 @@ public class SearchVideoActivity extends AppActivity implements SearchVideoContr
     public void theatreFailed(String msg) {
         // The list is left as it was, and both indicators are stopped so neither keeps spinning.
         toast(msg);
+        if (currentPageNum > 1) {
+            currentPageNum = currentPageNum - 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
