@@ -204,6 +204,14 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
             super(layoutResId);
         }
 
+        private int firstPendingIndex() {
+            List<WalletRuleBean.ListDTO> data = getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getReceived() == 0) return i;
+            }
+            return -1;
+        }
+
         @Override
         protected void convert(BaseViewHolder helper, WalletRuleBean.ListDTO item) {
             TextProgressBar progress_button = helper.getView(R.id.progress_button);
@@ -226,6 +234,8 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
             }
 
 
+            progress_button.setCurrentProgress(0);
+            isTure = getData().indexOf(item) == firstPendingIndex();
             if (isTure) {
                 if (item.getReceived() == 0) {
                     if (currMoney>0) {
