@@ -52,6 +52,7 @@ object ConfigRequest {
                         // place.
                         e.printStackTrace()
                         doConfigCache()
+                        configListener?.onConfigFailed(444)
                     }
                 }
             }
