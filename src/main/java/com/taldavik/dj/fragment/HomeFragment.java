@@ -106,7 +106,9 @@ public class HomeFragment extends TitleBarFragment<MainActivity> implements Home
         MyApp.gravityEngineSDKInstance.track("app_open", new JSONObject());
 
         // Registration is what lets subScribeFun receive HomeMoneyEvent on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         RelativeLayout searchVideoRelative = findViewById(R.id.searchVideoRelative);
         nowWatchLinear = findViewById(R.id.nowWatchLinear);
@@ -287,6 +289,7 @@ public class HomeFragment extends TitleBarFragment<MainActivity> implements Home
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
