@@ -110,7 +110,7 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
 
                 if (previousPosition != -1 && previousPosition != position) {
                     Log.i("xxxxxx","onVideoPause position = "+position);
-                    StandardGSYVideoPlayer lastPlayer = (StandardGSYVideoPlayer) videoAdapter.getViewByPosition(position, R.id.videoPlayer);
+                    StandardGSYVideoPlayer lastPlayer = (StandardGSYVideoPlayer) videoAdapter.getViewByPosition(previousPosition, R.id.videoPlayer);
                     if (lastPlayer != null) {
                         lastPlayer.onVideoPause();
                     }
@@ -124,6 +124,7 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
                 if (currentPlayer != null) {
                     currentPlayer.startPlayLogic();
                 }
+                previousPosition = position;
             }
         });
 
@@ -233,16 +234,23 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
     @Override
     public void recommendedSuccess(List<RecommendedListBean> list) {
         // Loading more is re-enabled and marked complete so the next scroll to the end can fire
-        // again; addData appends rather than replaces.
+        // again, or marked ended when the page is empty; addData appends rather than replaces.
         loadMoreModule.setEnableLoadMore(true);
-        loadMoreModule.loadMoreComplete();
+        if (list.isEmpty()) {
+            loadMoreModule.loadMoreEnd();
+        } else {
+            loadMoreModule.loadMoreComplete();
+        }
         Log.i(Const.TAG,"recommendedSuccess--"+list.size());
         videoAdapter.addData(list);
     }
 
     @Override
     public void recommendedFailed(String msg) {
-
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
+        loadMoreModule.loadMoreFail();
     }
 
     @Override
@@ -358,6 +366,7 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // GSYVideoManager is global, so every player is released when this view goes away.
         GSYVideoManager.releaseAllVideos();
     }
