@@ -170,6 +170,7 @@ public class TaskMoneyFragment extends TitleBarFragment<MainActivity> implements
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
