@@ -80,6 +80,7 @@ public class TheatreVideoFragment extends TitleBarFragment<MainActivity> impleme
                 // Cleared before reloading page 1 because theatreSuccess appends to newData.
                 if (newData != null) {
                     newData.clear();
+                    recommendedAdapter.notifyDataSetChanged();
                 }
                 currentPageNum = 1;
                 videoFun();
@@ -153,6 +154,9 @@ public class TheatreVideoFragment extends TitleBarFragment<MainActivity> impleme
     @Override
     public void theatreFailed(String msg) {
         toast(msg);
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
