@@ -93,7 +93,9 @@ public class VideoRecordChildFragment extends TitleBarFragment<MainActivity> imp
     protected void initView() {
         // This registers for ZhuiJuEvent2. The subscriber is not sticky, so only events posted
         // while this fragment is registered reach it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getString("type");
@@ -124,6 +126,7 @@ public class VideoRecordChildFragment extends TitleBarFragment<MainActivity> imp
                 // after the old rows.
                 if (watchList != null) {
                     watchList.clear();
+                    recommendedAdapter.notifyDataSetChanged();
                 }
                 currentPageNum = 1;
                 initData();
@@ -181,8 +184,17 @@ public class VideoRecordChildFragment extends TitleBarFragment<MainActivity> imp
 
     @Override
     public void watchRecordFailed(String err) {
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.ViewHolder> {
