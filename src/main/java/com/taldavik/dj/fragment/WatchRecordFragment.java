@@ -56,7 +56,9 @@ public class WatchRecordFragment extends TitleBarFragment<MainActivity> implemen
 
     @Override
     protected void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         zjXTabLayout = (XTabLayout) findViewById(R.id.zjXTabLayout);
         zjViewpager = (ViewPager) findViewById(R.id.zjViewpager);
@@ -86,6 +88,7 @@ public class WatchRecordFragment extends TitleBarFragment<MainActivity> implemen
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
