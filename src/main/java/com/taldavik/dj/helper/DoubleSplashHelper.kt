@@ -31,6 +31,7 @@ object DoubleSplashHelper {
             RichAdSdk.loadAd(adPosition2, object : AdCallback() {
                 //声明变量，记录广告期间是否获得奖励
                 private var rewarded = false
+                private var ended = false
 
                 override fun onAdLoaded(adModel: AdModel) {
                     LogUtil.i("onAdLoaded   :" + "加载中")
@@ -54,7 +55,7 @@ object DoubleSplashHelper {
                     } else {
                         LogUtil.i("关闭事件 ")
                     }
-                    endBlock?.invoke()
+                    if (!ended) { ended = true; endBlock?.invoke() }
                 }
 
                 override fun onAdExposure(adModel: AdModel) {
@@ -70,7 +71,7 @@ object DoubleSplashHelper {
                     } else {
                         LogUtil.i("视频播放完成")
                     }
-                    endBlock?.invoke()
+                    if (!ended) { ended = true; endBlock?.invoke() }
                 }
 
                 override fun onRewardArrived(adModel: AdModel, value: Boolean) {
@@ -81,6 +82,7 @@ object DoubleSplashHelper {
         RichAdSdk.loadAd(adPosition1, object : AdCallback() {
             //声明变量，记录广告期间是否获得奖励
             private var rewarded = false
+            private var secondStarted = false
 
             override fun onAdLoaded(adModel: AdModel) {
                 LogUtil.i("onAdLoaded   :" + "加载中")
@@ -108,7 +110,7 @@ object DoubleSplashHelper {
                 } else {
                     LogUtil.i("关闭事件 ")
                 }
-                secondBlock()
+                if (!secondStarted) { secondStarted = true; secondBlock() }
             }
 
             override fun onAdExposure(adModel: AdModel) {
@@ -126,7 +128,7 @@ object DoubleSplashHelper {
                 } else {
                     LogUtil.i("视频播放完成")
                 }
-                secondBlock()
+                if (!secondStarted) { secondStarted = true; secondBlock() }
             }
 
             override fun onRewardArrived(adModel: AdModel, value: Boolean) {
