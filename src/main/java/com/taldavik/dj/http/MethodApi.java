@@ -28,7 +28,7 @@ public class MethodApi {
      * goes to the Object overload below and is serialized with Gson instead.
      */
     private static RequestBody getRequestBody(Map<String, String> map){
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), (new JSONObject(map)).toString());
+        return RequestBody.create(MediaType.parse("application/json"), (new JSONObject(map)).toString());
     }
 
     /**
@@ -47,7 +47,7 @@ public class MethodApi {
      * buyPlayLet, vipPay, getEpisodesUrl, adUnlock and requestConfigData.
      */
     private static RequestBody getRequestBody(Object map){
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), GsonUtil.convertVO2String(map));
+        return RequestBody.create(MediaType.parse("application/json"), GsonUtil.convertVO2String(map));
     }
 
     /**
