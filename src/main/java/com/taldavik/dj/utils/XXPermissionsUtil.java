@@ -47,7 +47,13 @@ public class XXPermissionsUtil {
         String name = System.currentTimeMillis() + ".jpg";
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
+                String displayName = cursor.getString(0);
+                if (displayName != null) {
+                    displayName = new File(displayName).getName();
+                    if (!displayName.isEmpty() && !".".equals(displayName) && !"..".equals(displayName)) {
+                        name = displayName;
+                    }
+                }
             }
         }
         File file = new File(context.getCacheDir(), name);
