@@ -247,7 +247,7 @@ public class NewPlayLetVideoPlayer222 extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         } else if (mCurrentState == 3) {
