@@ -400,7 +400,7 @@ public class NewPlayLetVideoPlayer5555 extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START && mBottomContainer != null) {
