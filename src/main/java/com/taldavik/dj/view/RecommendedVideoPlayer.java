@@ -251,7 +251,7 @@ public class RecommendedVideoPlayer extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         }
