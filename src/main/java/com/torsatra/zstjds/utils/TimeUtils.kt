@@ -82,7 +82,7 @@ object TimeUtils {
      * format:时间格式
      */
     @JvmOverloads
-    fun getCurrentTime1(format: String = "yyyy月MM月dd日"): String {
+    fun getCurrentTime1(format: String = "yyyy年MM月dd日"): String {
         val currentTime = Date()
         val formatter = SimpleDateFormat(format)
         return formatter.format(currentTime)
@@ -211,7 +211,7 @@ object TimeUtils {
         if (CurrentDate.get(Calendar.HOUR_OF_DAY) > 0) {
             val a = CurrentDate.get(Calendar.HOUR_OF_DAY) - 1
             if (a < 10) {
-                return " 0$a"
+                return "0$a"
             } else {
                 return a.toString()
             }
@@ -367,7 +367,7 @@ object TimeUtils {
         Log.e("本周第几天", "" + numWeek)
 
         //获取本周一的日期
-        var dateBegin = dateM - (numWeek - 2) * 24 * 60 * 60 * 1000
+        var dateBegin = dateM - ((numWeek + 5) % 7) * 24 * 60 * 60 * 1000
         for (i in 0 until 7) {
             // Steps are fixed at 86,400,000 ms. The largest offset, 6 days, is 518,400,000 and
             // fits in Int.
