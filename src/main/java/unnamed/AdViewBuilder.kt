@@ -78,6 +78,7 @@ object AdViewBuilder {
                             if (width > 0 || height > 0) {
                                 param.width = (width * 0.5).toInt()
                                 param.height = (height * 0.5).toInt()
+                                mSplashLogo.requestLayout()
                             }
                             mSplashLogo.visibility = View.VISIBLE
                         }
@@ -154,6 +155,7 @@ object AdViewBuilder {
                     }
                     param.rightMargin = NetworkUtils.dpToPx(4f)
                     param.bottomMargin = NetworkUtils.dpToPx(15f)
+                    if (mCurrentView != null) llSlAdContainer?.removeView(mSplashLogo)
                     mCurrentView?.addView(mSplashLogo, param)
                 }
             }
