@@ -80,7 +80,7 @@ public class CommentService {
 
             @Override
             public void onFailure(int code, int httpResponseCode, String message) {
-                Toast toast = Toast.makeText(CurrentActivityHolder.getContext(), "评论提交成功", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(CurrentActivityHolder.getContext(), "评论提交失败", Toast.LENGTH_LONG);
 
                 toast.setGravity(Gravity.CENTER, 0, 0);
 
