@@ -53,12 +53,17 @@ public class EventDispatcher {
         try {
             if (executor != null) {
                 executor.execute(() -> {
-                    // Convert the event object into a generic map via a JSON round trip
-                    String mapjson = AdRequestManager.getInstance().getGson().toJson(rcRichEvent);
-                    // Gson reads JSON numbers into an untyped Map as Double, so an int field of 3
-                    // arrives as 3.0.
-                    Map<Object, Object> data = AdRequestManager.getInstance().getGson().fromJson(mapjson, Map.class);
-                    RcEventProxy.getInstance().event(event.eventName, data);
+                    try {
+                        // Convert the event object into a generic map via a JSON round trip
+                        String mapjson = AdRequestManager.getInstance().getGson().toJson(rcRichEvent);
+                        // Gson reads JSON numbers into an untyped Map as Double, so an int field of 3
+                        // arrives as 3.0.
+                        Map<Object, Object> data = AdRequestManager.getInstance().getGson().fromJson(mapjson, Map.class);
+                        RcEventProxy.getInstance().event(event.eventName, data);
+                    } catch (Exception e) {
+                        LogWrapper.warn("dkkk", "error = " + e.getMessage());
+                        e.printStackTrace();
+                    }
                 });
             }
         } catch (Exception e) {
@@ -70,9 +75,14 @@ public class EventDispatcher {
         try {
             if (executor != null) {
                 executor.execute(() -> {
-                    String mapjson = AdRequestManager.getInstance().getGson().toJson(rcRichEvent);
-                    Map<Object, Object> data = AdRequestManager.getInstance().getGson().fromJson(mapjson, Map.class);
-                    RcEventProxy.getInstance().event(event, data);
+                    try {
+                        String mapjson = AdRequestManager.getInstance().getGson().toJson(rcRichEvent);
+                        Map<Object, Object> data = AdRequestManager.getInstance().getGson().fromJson(mapjson, Map.class);
+                        RcEventProxy.getInstance().event(event, data);
+                    } catch (Exception e) {
+                        LogWrapper.warn("dkkk", "error = " + e.getMessage());
+                        e.printStackTrace();
+                    }
                 });
             }
         } catch (Exception e) {
