@@ -41,17 +41,17 @@ public class NetworkUtils {
             String macAddress;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 macAddress = getWifiMac(AppContextHolder.getAppInstance());
-                if (macAddress != null && !macAddress.equalsIgnoreCase("020000000000")) {
+                if (macAddress != null && !macAddress.equalsIgnoreCase("02:00:00:00:00:00")) {
                     return macAddress;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 macAddress = getWlan0MacAddress();
-                if (macAddress != null && !macAddress.equalsIgnoreCase("020000000000")) {
+                if (macAddress != null && !macAddress.equalsIgnoreCase("02:00:00:00:00:00")) {
                     return macAddress;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 macAddress = getWlanMacFromInterfaces();
-                if (macAddress != null && !macAddress.equalsIgnoreCase("020000000000")) {
+                if (macAddress != null && !macAddress.equalsIgnoreCase("02:00:00:00:00:00")) {
                     return macAddress;
                 }
             }
@@ -129,9 +129,10 @@ public class NetworkUtils {
         String macAddress = null;
         try {
             File file = new File("/sys/class/net/wlan0/address");
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-            // Only the first line of the file is read. A missing or unreadable file yields null.
-            macAddress = bufferedReader.readLine();
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
+                // Only the first line of the file is read. A missing or unreadable file yields null.
+                macAddress = bufferedReader.readLine();
+            }
         } catch (IOException ex) {
         }
         return macAddress;
