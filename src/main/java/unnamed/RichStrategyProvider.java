@@ -325,6 +325,9 @@ public class RichStrategyProvider extends AdProviderBase {
                         // cached ad that came from another request session.
                         AdInfoModel adInfoModelFromCache =
                                 AdCacheManager.getInstance().getCachedAd(adPosition, adStrategyLayerModel, getCacheKey());
+                        if (adInfoModelFromCache == null) {
+                            return new AdInfoModel();
+                        }
                         AdLogUtils.logAd("RcRichStrategyProvider 请求完成 requestProcessSessionId = " +
                                 requestSessionId + ", adInfoFromCache.sessionId = " + adInfoModelFromCache.sessionId);
                         adInfoModelFromCache.crossSession = requestSessionId != adInfoModelFromCache.sessionId;
@@ -342,6 +345,8 @@ public class RichStrategyProvider extends AdProviderBase {
         return Observable.create(emitter -> {
             StrategyConfig strategyConfig = model.getResult();
             if (null == strategyConfig) {
+                AdErrorCode errorCode = AdErrorCode.AD_REQUEST_PARAMS_EXCEPTION;
+                emitter.onError(new AdException(errorCode.code, errorCode.message));
                 return;
             }
             // Missing position or app config fails the whole chain. The error arrives in
@@ -632,6 +637,9 @@ public class RichStrategyProvider extends AdProviderBase {
                     public AdInfoModel apply(AdInfoModel adInfoModel) throws Exception {
                         AdInfoModel adInfoModelFromCache =
                                 AdCacheManager.getInstance().getCachedAd(adPosition, adStrategyLayerModel, getCacheKey());
+                        if (adInfoModelFromCache == null) {
+                            return new AdInfoModel();
+                        }
                         AdLogUtils.logAd("RcRichStrategyProvider 请求完成 requestProcessSessionId = " + requestSessionId + ", adInfoFromCache.sessionId = " + adInfoModelFromCache.sessionId);
                         adInfoModelFromCache.crossSession = requestSessionId != adInfoModelFromCache.sessionId;
                         if (adInfoModelFromCache == null) {
