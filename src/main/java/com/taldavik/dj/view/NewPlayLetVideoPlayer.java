@@ -337,7 +337,7 @@ public class NewPlayLetVideoPlayer extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START && mBottomContainer != null) {

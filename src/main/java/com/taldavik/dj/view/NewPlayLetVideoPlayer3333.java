@@ -319,7 +319,7 @@ public class NewPlayLetVideoPlayer3333 extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {

@@ -315,7 +315,7 @@ public class PlayLetVideoPlayer extends StandardGSYVideoPlayer {
                 if (mBottomContainer.getVisibility() == VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
-                    changeUiToCompleteShow();
+                    super.changeUiToCompleteShow();
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
