@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: the health pages, from AMainActivity through its tabs to the pages they open. */
+/** The health pages, from AMainActivity through its tabs to the pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthPagesTest {
 

@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: the five tabs, one shown also when the screen is rebuilt, the tasks tab asking a logged-out user to log in, and back pressed twice to leave. */
+/**
+ * The five tabs, one shown also when the screen is rebuilt, the tasks tab asking a logged-out user
+ * to log in, and back pressed twice to leave.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J15: an agreement row of the settings opens that agreement's text. */
+/** An agreement row of the settings opens that agreement's text. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
 

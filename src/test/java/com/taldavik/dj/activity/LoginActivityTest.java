@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: phone number, the SMS code the server sent, logged in; WeChat answers "not installed". */
+/** Phone number, the SMS code the server sent, logged in; WeChat answers "not installed". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String MOBILE = "13900002222";

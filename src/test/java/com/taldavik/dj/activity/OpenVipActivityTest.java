@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the packages, the agreement box, then an Alipay purchase that the payment leaves unpaid. */
+/** The packages, the agreement box, then an Alipay purchase that the payment leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipActivityTest {
 

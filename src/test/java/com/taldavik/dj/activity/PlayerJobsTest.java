@@ -48,7 +48,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J5 the recommended feed, J6 a series in the player, J7 unlocking a locked episode by a rewarded ad,
+ * The recommended feed, a series in the player, unlocking a locked episode by a rewarded ad,
  * each through the real screens on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

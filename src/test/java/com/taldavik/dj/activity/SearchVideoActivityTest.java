@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J4: an empty keyword is refused; a keyword lists the series that hold it, and a row opens the player. */
+/** An empty keyword is refused; a keyword lists the series that hold it, and a row opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the privacy policy and user agreement rows of the settings open the server's pages (the agreement rows: AgreementActivityTest). */
+/** The privacy policy and user agreement rows of the settings open the server's pages (the agreement rows: AgreementActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

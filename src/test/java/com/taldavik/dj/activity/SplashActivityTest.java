@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: consent, then the two splash ads, then the main tabs; refusing opens the health pages. */
+/** Consent, then the two splash ads, then the main tabs; refusing opens the health pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: 我的 → 意见反馈 loads the server's feedback page. */
+/** 我的 → 意见反馈 loads the server's feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFeedbackActivityTest {
     private String server;

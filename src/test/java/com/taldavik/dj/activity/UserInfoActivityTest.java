@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J10: the user info page shows the user; logging out or deleting the account leaves the app logged out. */
+/** The user info page shows the user; logging out or deleting the account leaves the app logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     private static final String MOBILE = "13700003333";

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: on the 支付宝 tab empty fields are refused, a picked picture is uploaded, the account is
+ * On the 支付宝 tab empty fields are refused, a picked picture is uploaded, the account is
  * saved and reads back when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

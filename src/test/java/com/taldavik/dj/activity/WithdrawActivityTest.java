@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * J13: a threshold above the balance is refused by the app; without an Alipay account the server
+ * A threshold above the balance is refused by the app; without an Alipay account the server
  * asks for one and the Alipay authorisation is not granted; with one the withdrawal is applied.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J1: the remote config feeds AppConfigMgr; when a later answer comes back empty, the last good
+ * The remote config feeds AppConfigMgr; when a later answer comes back empty, the last good
  * answer kept by ConfigCache is used.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J3: the categories as tabs, each a grid of series paged on scrolling; a series opens the player. */
+/** The categories as tabs, each a grid of series paged on scrolling; a series opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

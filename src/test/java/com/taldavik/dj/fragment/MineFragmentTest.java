@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: 我的 shows the logged-out state, the user after an SMS login, and the logged-out state after logging out in the profile. */
+/** 我的 shows the logged-out state, the user after an SMS login, and the logged-out state after logging out in the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private static final String MOBILE = "13800002222";

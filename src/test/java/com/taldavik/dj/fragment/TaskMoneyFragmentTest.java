@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J12: three episodes watched to the end finish the first task; claiming it runs the rewarded ad and pays. */
+/** Three episodes watched to the end finish the first task; claiming it runs the rewarded ad and pays. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskMoneyFragmentTest {
 

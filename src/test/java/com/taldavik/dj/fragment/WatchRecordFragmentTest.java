@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J8: a followed series shows under 追剧记录, a watched episode under 观看记录 and in the home's
+ * A followed series shows under 追剧记录, a watched episode under 观看记录 and in the home's
  * "just watched" row; a record opens the player at its episode.
  */
 @RunWith(RobolectricTestRunner.class)

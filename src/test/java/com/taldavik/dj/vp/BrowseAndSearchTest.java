@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 /**
- * J3/J4: a category's series come back a page at a time, and a search finds series by keyword,
+ * A category's series come back a page at a time, and a search finds series by keyword,
  * both computed by the stand-in server from its seed data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J9/J7/J12: calls that need a login are refused without a token; after an SMS login the token
+ * Calls that need a login are refused without a token; after an SMS login the token
  * goes along and the same call answers; a locked episode plays once unlocked.
  */
 @RunWith(RobolectricTestRunner.class)
