@@ -89,8 +89,8 @@ public class PlayLetDetailsActivity extends AppActivity implements TheatreListCo
         // Registration here is matched by the guarded unregister in onDestroy.
         EventBus.getDefault().register(this);
 
-        con = (FrameLayout) findViewById(R.id.con);
-        videoNewPlayer = (PlayLetVideoPlayer) findViewById(R.id.videoNewPlayer);
+        con = findViewById(R.id.con);
+        videoNewPlayer = findViewById(R.id.videoNewPlayer);
         whitMoneyBtn = findViewById(R.id.whitMoneyBtn);
         whitBtn = findViewById(R.id.whitBtn);
         // This is the same view as whitBtn, found again by the same id.

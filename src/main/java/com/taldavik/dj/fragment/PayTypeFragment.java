@@ -98,12 +98,12 @@ public class PayTypeFragment extends TitleBarFragment<WithDrawSettingActivity> i
 
     @Override
     protected void initView() {
-        userName = (TextView) findViewById(R.id.userName);
-        account = (TextView) findViewById(R.id.account);
-        image = (ImageView) findViewById(R.id.image);
-        accountLinear = (LinearLayout) findViewById(R.id.accountLinear);
+        userName = findViewById(R.id.userName);
+        account = findViewById(R.id.account);
+        image = findViewById(R.id.image);
+        accountLinear = findViewById(R.id.accountLinear);
         image.setOnClickListener(this::onClick);
-        phoneLoginRelative = (RelativeLayout) findViewById(R.id.phoneLoginRelative);
+        phoneLoginRelative = findViewById(R.id.phoneLoginRelative);
         phoneLoginRelative.setOnClickListener(this::onClick);
         // initData calls this presenter, so it has to exist before account info is requested.
         whitDrawSettingPresenter = new WhitDrawSettingPresenter(getActivity(),this);

@@ -73,7 +73,7 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
         // events arrive.
         EventBus.getDefault().register(this);
 
-        TextView whithTv = (TextView) findViewById(R.id.whithTv);
+        TextView whithTv = findViewById(R.id.whithTv);
 
         whithTv.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -94,8 +94,8 @@ public class RecommendedFragment extends TitleBarFragment<MainActivity> implemen
             }
         });
 
-        whitMoneyTv = (TextView) findViewById(R.id.whithMoneyTv);
-        videoViewPager= (ViewPager2) findViewById(R.id.videoViewPager);
+        whitMoneyTv = findViewById(R.id.whithMoneyTv);
+        videoViewPager= findViewById(R.id.videoViewPager);
         videoAdapter = new VideoListAdapter();
         // Vertical paging lets each swipe move one full video up or down.
         videoViewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);

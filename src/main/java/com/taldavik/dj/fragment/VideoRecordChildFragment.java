@@ -111,9 +111,9 @@ public class VideoRecordChildFragment extends TitleBarFragment<MainActivity> imp
             }
         }
         mPresenter = new WatchRecordPresenter(getActivity(), this);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        ll_empty = (RelativeLayout) findViewById(R.id.ll_empty);
-        recommendedRecycleView = (RecyclerView) findViewById(R.id.recommendedRecycleView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        ll_empty = findViewById(R.id.ll_empty);
+        recommendedRecycleView = findViewById(R.id.recommendedRecycleView);
         recommendedRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter keeps a reference to watchList itself, not a copy. Clearing or appending to
         // watchList changes what the adapter shows once it is notified.
@@ -213,10 +213,10 @@ public class VideoRecordChildFragment extends TitleBarFragment<MainActivity> imp
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.img);
-                taskTitleTv = (TextView) itemView.findViewById(R.id.taskTitleTv);
-                finishSumTv = (TextView) itemView.findViewById(R.id.finishSumTv);
-                oldJiSumTv = (TextView) itemView.findViewById(R.id.oldJiSumTv);
+                img = itemView.findViewById(R.id.img);
+                taskTitleTv = itemView.findViewById(R.id.taskTitleTv);
+                finishSumTv = itemView.findViewById(R.id.finishSumTv);
+                oldJiSumTv = itemView.findViewById(R.id.oldJiSumTv);
             }
         }
 

@@ -84,18 +84,18 @@ public class NewPlayLetVideoPlayer222 extends StandardGSYVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        dzIv = ((ImageView) findViewById(R.id.dzIv));
-        dzTv = ((TextView) findViewById(R.id.dzTv));
-        collectIv = ((ImageView) findViewById(R.id.collectIv));
-        collectTv = ((TextView) findViewById(R.id.collectTv));
-        nextVideoBtn = ((TextView) findViewById(R.id.nextVideoBtn));
-        bingoWatchBtn = ((TextView) findViewById(R.id.bingoWatchBtn));
-        watchCompleteMoneyIv = ((ImageView) findViewById(R.id.watchCompleteMoneyIv));
-        watchCompleteMoneyTv = ((TextView) findViewById(R.id.watchCompleteMoneyTv));
-        descriptionTv = ((TextView) findViewById(R.id.descriptionTv));
-        episodeTv = ((TextView) findViewById(R.id.episodeTv));
-        videoNameTv = ((TextView) findViewById(R.id.videoNameTv));
-        redPackLayout = ((RelativeLayout) findViewById(R.id.redPackLayout));
+        dzIv = findViewById(R.id.dzIv);
+        dzTv = findViewById(R.id.dzTv);
+        collectIv = findViewById(R.id.collectIv);
+        collectTv = findViewById(R.id.collectTv);
+        nextVideoBtn = findViewById(R.id.nextVideoBtn);
+        bingoWatchBtn = findViewById(R.id.bingoWatchBtn);
+        watchCompleteMoneyIv = findViewById(R.id.watchCompleteMoneyIv);
+        watchCompleteMoneyTv = findViewById(R.id.watchCompleteMoneyTv);
+        descriptionTv = findViewById(R.id.descriptionTv);
+        episodeTv = findViewById(R.id.episodeTv);
+        videoNameTv = findViewById(R.id.videoNameTv);
+        redPackLayout = findViewById(R.id.redPackLayout);
         // Removes the progress bar's margins and padding so it spans the full width.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mProgressBar.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
