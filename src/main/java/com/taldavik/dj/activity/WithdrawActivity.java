@@ -198,7 +198,7 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
     }
 
     class WithdrawAdapter extends BaseQuickAdapter<WalletRuleBean.ListDTO, BaseViewHolder> {
-        public boolean isTure = true;
+        public boolean firstPending = true;
 
         public WithdrawAdapter(int layoutResId) {
             super(layoutResId);
@@ -235,16 +235,16 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
 
 
             progress_button.setCurrentProgress(0);
-            isTure = getData().indexOf(item) == firstPendingIndex();
-            if (isTure) {
+            firstPending = getData().indexOf(item) == firstPendingIndex();
+            if (firstPending) {
                 if (item.getReceived() == 0) {
                     if (currMoney>0) {
                         progress_button.setMaxProgress((int) maxMoney);
                         progress_button.setCurrentProgress((int) currMoney);
                     }
-                    isTure = false;
+                    firstPending = false;
                 } else {
-                    isTure = true;
+                    firstPending = true;
                 }
 
             }
