@@ -198,8 +198,6 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
     }
 
     class WithdrawAdapter extends BaseQuickAdapter<WalletRuleBean.ListDTO, BaseViewHolder> {
-        public boolean firstPending = true;
-
         public WithdrawAdapter(int layoutResId) {
             super(layoutResId);
         }
@@ -235,18 +233,10 @@ public class WithdrawActivity extends AppActivity implements HomeTaskContract.Vi
 
 
             progress_button.setCurrentProgress(0);
-            firstPending = getData().indexOf(item) == firstPendingIndex();
-            if (firstPending) {
-                if (item.getReceived() == 0) {
-                    if (currMoney>0) {
-                        progress_button.setMaxProgress((int) maxMoney);
-                        progress_button.setCurrentProgress((int) currMoney);
-                    }
-                    firstPending = false;
-                } else {
-                    firstPending = true;
-                }
-
+            // Only the first row still to withdraw shows the balance's progress towards it.
+            if (getData().indexOf(item) == firstPendingIndex() && currMoney>0) {
+                progress_button.setMaxProgress((int) maxMoney);
+                progress_button.setCurrentProgress((int) currMoney);
             }
 
 
