@@ -109,7 +109,7 @@ public class LoginActivity extends AppActivity implements LoginPhoneContract.Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subScribeFun(LoginWxBusEvent event) {
-        mPresenter.wxAppLogin(event.code, "", "wxlogin");
+        mPresenter.wxAppLogin("", event.code, "wxlogin");
     }
 
     @Override

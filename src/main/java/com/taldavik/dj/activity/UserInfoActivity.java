@@ -92,7 +92,7 @@ public class UserInfoActivity extends AppActivity implements MineUserContract.Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subScribeFun(LoginWxBusEvent event) {
-        mPresenter.wxAppLogin(event.code, "", "bind");
+        mPresenter.wxAppLogin("", event.code, "bind");
     }
 
     @Override

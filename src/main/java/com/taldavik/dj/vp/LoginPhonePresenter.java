@@ -118,11 +118,9 @@ public class LoginPhonePresenter implements LoginPhoneContract.Presenter {
         }
       };
 
-    // The first argument goes under "openid", the second under "unionid" and the third under
-    // "event", so callers must pass them in that order.
     Map<String, String> params = new HashMap<>();
-    params.put("openid", unionid);
-    params.put("unionid", openid);
+    params.put("openid", openid);
+    params.put("unionid", unionid);
     params.put("event", method);
     MethodApi.wxApplogin(params,
       new OnSuccessAndFaultSub(callback, context));

@@ -119,10 +119,8 @@ public class MineUserPresenter implements MineUserContract.Presenter {
       };
 
     Map<String, String> params = new HashMap<>();
-    // The first argument goes under "openid", the second under "unionid" and the third under
-    // "event", the same as in the login presenter.
-    params.put("openid", unionid);
-    params.put("unionid", openid);
+    params.put("openid", openid);
+    params.put("unionid", unionid);
     params.put("event", method);
     MethodApi.wxApplogin(params,
       new OnSuccessAndFaultSub(callback, context));

@@ -13,6 +13,7 @@ import com.taldavik.dj.MyApp;
 import com.taldavik.dj.R;
 import com.taldavik.dj.SmsLogin;
 import com.taldavik.dj.TestServer;
+import com.taldavik.dj.event.LoginWxBusEvent;
 import com.taldavik.dj.utils.MySelfInfo;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -82,5 +83,16 @@ public class LoginActivityTest {
 
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void weChatCodeOfANewAccountAsksForThePhone() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.subScribeFun(new LoginWxBusEvent("wx-code-1"));
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("请先使用手机号登录，完成微信绑定", ShadowToast.getTextOfLatestToast());
+        assertEquals(InputSmsActivity.class.getName(),
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
