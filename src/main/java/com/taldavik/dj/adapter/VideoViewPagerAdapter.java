@@ -12,7 +12,6 @@ import com.taldavik.dj.R;
 import com.taldavik.dj.bean.PlayLetDetailsBean;
 import com.taldavik.dj.utils.LogUtil;
 import com.taldavik.dj.view.NewPlayLetVideoPlayer;
-import com.taldavik.dj.view.SampleCoverVideo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +49,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
     @Override
     public void onBindViewHolder(@NonNull VideoViewPagerAdapter.MyViewHolder holder, int position) {
         String url = itemDataList.get(position).getUrl();
+        holder.videoPlayer.setOnVideoFunctionListener(onVideoFunctionListener);
         holder.videoPlayer.setUp(url, true, "");
         holder.videoPlayer.setPlayTag(url);
         holder.videoPlayer.setPlayPosition(position);
@@ -63,11 +63,11 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideoViewPagerAd
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        SampleCoverVideo videoPlayer;
+        NewPlayLetVideoPlayer videoPlayer;
 
         public MyViewHolder(View view) {
             super(view);
-            videoPlayer = (SampleCoverVideo) view.findViewById(R.id.videoPlayer);
+            videoPlayer = view.findViewById(R.id.videoPlayer);
         }
     }
 
