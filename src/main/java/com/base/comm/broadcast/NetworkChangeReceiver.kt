@@ -31,6 +31,8 @@ class NetworkChangeReceiver(callback: NetworkStateCallback) : BroadcastReceiver(
                 Log.e("network_info", "")
                 callback?.onNetworkStateChanged(false)
             }
+        } else {
+            callback?.onNetworkStateChanged(false)
         }
     }
 }
