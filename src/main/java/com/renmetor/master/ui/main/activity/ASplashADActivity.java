@@ -96,7 +96,7 @@ public class ASplashADActivity extends BaseActivity {
         }
     }
     private void onTimerTick(Long aLong) throws Exception {
-        jumpToMain();
+        loadSplashAd();
     }
 
     private void loadConfigThenInit() {
@@ -177,7 +177,7 @@ public class ASplashADActivity extends BaseActivity {
 
             countdown = new CountdownTimer();
             countdown.start(AdHelper.INSTANCE.getSplashDeleyTime(), ASplashADActivity.this::onCountdownFinished);
-            scheduleJump();
+            scheduleSplashAd();
         }
     }
 
@@ -276,7 +276,7 @@ public class ASplashADActivity extends BaseActivity {
         readyToJump = true;
     }
 
-    public void scheduleJump() {
+    public void scheduleSplashAd() {
         timerDisposable = Observable.timer(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
