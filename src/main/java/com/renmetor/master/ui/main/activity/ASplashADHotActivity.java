@@ -58,6 +58,9 @@ public class ASplashADHotActivity extends BaseActivity {
     }
 
     public void openHome() {
+        if (isFinishing()) {
+            return;
+        }
         RouteHelper.open(StringDecoder.decode(new byte[]{},new byte[]{}));
         finish();
     }
