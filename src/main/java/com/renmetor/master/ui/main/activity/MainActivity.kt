@@ -241,7 +241,7 @@ class MainActivity : BaseActivity()
         val arr = extra.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val action = extra.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == arr) {
-            navigationController.setSelect(thirdTab)
+            navigationController.setSelect(thirdTab - 1)
         }
         if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == action) {
             navigationController.setSelect(0)
