@@ -152,7 +152,9 @@ public class AppLogUtil {
             public void onAttributionData(@Nullable Map<String, String> attributionData, @Nullable Exception e) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + attributionData);
                 mAppLogMap.clear();
-                mAppLogMap.putAll(attributionData);
+                if (attributionData != null) {
+                    mAppLogMap.putAll(attributionData);
+                }
                 extracted(mAppLogMap, hasCommInHome, startTime);
                 if (isAutoUpload) {
                     if (sAppLogListener != null) {
@@ -160,7 +162,9 @@ public class AppLogUtil {
                         sAppLogListener.requestConfig();
                     }
                 }
-                StatisticCacheUtil.saveActivation(attributionData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (attributionData != null) {
+                    StatisticCacheUtil.saveActivation(attributionData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                }
                 StatisticCacheUtil.saveStarTimes(1);
             }
 
