@@ -300,9 +300,9 @@ public class AppLogUtil {
             recordUserIntegralEntityList = JsonParser.parseList(userEvent, RecordUserIntegralEntity.class);
         }
         if (recordUserIntegralEntityList != null) {
-            int eventStore = 0;//当前记录的累计值
-            Map eventMap = new HashMap();//存储单个event事件值
             for (RecordUserIntegralEntity recordUserIntegralEntity : recordUserIntegralEntityList) {
+                int eventStore = 0;//当前记录的累计值
+                Map eventMap = new HashMap();//存储单个event事件值
                 //遍历isFlag存储当前事件累计分值是否已超过积分线
                 boolean eventFlag = PreferenceStore.getInstance().getBoolean(recordUserIntegralEntity.eventCode, false);
                 //如果当前事件已上报，不再计算事件累计分
