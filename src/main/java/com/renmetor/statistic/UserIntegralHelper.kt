@@ -72,14 +72,13 @@ class UserIntegralHelper {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + integralCodeEntity.epl
                     )
                     if (integralCodeEntity.epl != null&&!integralCodeEntity.epl.isEmpty()) {
-                        var isRecord2 = false
+                        var isRecord2 = true
                         for (parameterListEntity in integralCodeEntity.epl) {
                             Logger.log(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            // Only the last parameter entry decides the result
-                            isRecord2 = false
+                            var isRecordEntry = false
                             for (key in data.keys) {
                                 Logger.log(
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -93,9 +92,10 @@ class UserIntegralHelper {
                                                 + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data[key]
                                     )
                                     // 目前仅支持相等判断
-                                    isRecord2 = data[key]==parameterListEntity.pv
+                                    isRecordEntry = data[key]==parameterListEntity.pv
                                 }
                             }
+                            isRecord2 = isRecord2 && isRecordEntry
                         }
                         if (isRecord2) {
                             Logger.log(
