@@ -37,8 +37,8 @@ class Statistic {
         @JvmStatic
         fun onClick(eventBean: EventBean?) {
             if (eventBean != null) {
-                StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventBean.getEventCode() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(eventBean))
-                StatisticApi.onClick(eventBean.getEventCode(), eventBean.getEvents())
+                StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventBean.eventCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(eventBean))
+                StatisticApi.onClick(eventBean.eventCode, eventBean.getEvents())
             }
         }
 
@@ -89,8 +89,8 @@ class Statistic {
         @JvmStatic
         fun onShow(eventBean: EventBean?) {
             if (eventBean != null) {
-                StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventBean.getEventCode() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(eventBean.getEvents()))
-                StatisticApi.onShow(eventBean.getEventCode(), eventBean.getEvents())
+                StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventBean.eventCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(eventBean.getEvents()))
+                StatisticApi.onShow(eventBean.eventCode, eventBean.getEvents())
             }
         }
 
@@ -102,7 +102,7 @@ class Statistic {
         fun onSlide(eventBean: EventBean?) {
             if (eventBean != null) {
                 StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(eventBean.getEvents()))
-                StatisticApi.onSlide(eventBean.getEventCode(), eventBean.getEvents())
+                StatisticApi.onSlide(eventBean.eventCode, eventBean.getEvents())
             }
         }
 
