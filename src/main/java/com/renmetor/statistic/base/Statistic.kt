@@ -78,7 +78,7 @@ class Statistic {
         fun onNormalClick(eventId: String?) {
             StatisticHelperLog.w(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventId)
             if (eventId != null) {
-                StatisticApi.onLogout()
+                StatisticApi.onDataEvent(eventId)
             }
         }
 
