@@ -23,15 +23,11 @@ class NetworkChangeReceiver(callback: NetworkStateCallback) : BroadcastReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
-        if (networkInfo != null) {
-            if (networkInfo.isConnected) {
-                Log.w("network_info", "")
-                callback?.onNetworkStateChanged(true)
-            } else {
-                Log.e("network_info", "")
-                callback?.onNetworkStateChanged(false)
-            }
+        if (networkInfo != null && networkInfo.isConnected) {
+            Log.w("network_info", "")
+            callback?.onNetworkStateChanged(true)
         } else {
+            Log.e("network_info", "")
             callback?.onNetworkStateChanged(false)
         }
     }
